@@ -1,0 +1,81 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");
+        // Ten slots: recorder, three configs, and the handler list and two empty lists, each
+        // stored twice so slots 5, 7 and 9 alias slots 4, 6 and 8.
+        deploy_0(context, new Object[10]);
+    }
+
+    public void deploy_0(StartupContext context, Object[] os) {
+        {
+            os[1] = Config.LogConfig;
+            os[2] = Config.LogBuildTimeConfig;
+            os[3] = Config.ConsoleRuntimeConfig;
+            {
+                List listOfHandlers;
+                listOfHandlers = new ArrayList<>(1);
+                os[4] = listOfHandlers;
+                {
+                    Object handlerValue;
+                    // This value must already have been put under "proxykey34" by an earlier task,
+                    // or null gets added to the handler list.
+                    handlerValue = context.getValue("proxykey34");
+                    listOfHandlers.add(handlerValue);
+                }
+                os[5] = listOfHandlers;
+                os[6] = new ArrayList<>();
+                os[7] = os[6];
+                os[8] = new ArrayList<>();
+                os[9] = os[8];
+            }
+            os[0] = new LoggingSetupRecorder();
+        }
+        {
+            LogConfig runtimeConfig;
+            LogBuildTimeConfig buildConfig;
+            ConsoleRuntimeConfig consoleConfig;
+            Boolean enabled;
+            List handlerList;
+            List filterList;
+            List consoleHandlersList;
+            RuntimeValue runtimeValue;
+            LaunchMode launchMode;
+            Object target;
+            runtimeConfig = (LogConfig) os[1];
+            buildConfig = (LogBuildTimeConfig) os[2];
+            consoleConfig = (ConsoleRuntimeConfig) os[3];
+            // The flag passed as enabled is always false, and the argument after it is always
+            // null.
+            enabled = Boolean.FALSE;
+            handlerList = (List) os[5];
+            filterList = (List) os[7];
+            consoleHandlersList = (List) os[9];
+            // The cast fails with ClassCastException if an earlier task stored something under
+            // "proxykey53" that is not a RuntimeValue.
+            runtimeValue = (RuntimeValue) context.getValue("proxykey53");
+            // The launch mode is fixed to NORMAL by name; valueOf throws if the name does not
+            // match a constant.
+            launchMode = LaunchMode.valueOf("NORMAL");
+            target = os[0];
+            ((LoggingSetupRecorder) target)
+                    .initializeLogging(runtimeConfig, buildConfig, consoleConfig, enabled, null, handlerList, filterList, consoleHandlersList, runtimeValue, launchMode);
+        }
+    }
+}

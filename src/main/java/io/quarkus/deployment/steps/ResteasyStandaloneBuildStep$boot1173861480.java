@@ -1,0 +1,69 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.BeanContainer;
+import io.quarkus.resteasy.runtime.ResteasyVertxConfig;
+import io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+
+import java.util.concurrent.Executor;
+import java.util.function.Supplier;
+
+/**
+ * Startup task that builds the Vert.x request handler for the REST deployment and then starts the
+ * recorder; it reads values that earlier tasks stored in the startup context.
+ */
+public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
+
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("ResteasyStandaloneBuildStep.boot");
+        // Slot 0 holds the recorder, slot 1 the HTTP configuration, and slots 2 and 3 the same
+        // ResteasyVertxConfig object.
+        final Object values[] = new Object[4];
+        deploy_0(startupContext, values);
+    }
+
+    public void deploy_0(StartupContext startupContext, Object values[]) {
+        {
+            values[1] = Config.HttpConfiguration_2;
+        }
+        {
+            values[2] = new ResteasyVertxConfig();
+        }
+        {
+            values[3] = values[2];
+            ResteasyVertxConfig resteasyConfig = (ResteasyVertxConfig) values[3];
+            // The buffer size is fixed here as 8191 bytes, so a change must be made where this
+            // task is built rather than at runtime.
+            Integer responseBufferSize = 8191;
+            resteasyConfig.responseBufferSize = responseBufferSize;
+        }
+        {
+            values[0] = new ResteasyStandaloneRecorder();
+        }
+        {
+            // These keys must already have been stored by earlier tasks; if any is absent,
+            // getValue yields null and the handler gets a null argument.
+            Object proxyVal76 = startupContext.getValue("proxykey76");
+            Object proxyVal217 = startupContext.getValue("proxykey217");
+            Object proxyVal56 = startupContext.getValue("proxykey56");
+            Object arg15 = values[3];
+            Object arg11 = values[1];
+            Object ret228 = ((ResteasyStandaloneRecorder) values[0]).
+                    vertxRequestHandler((Supplier) proxyVal76, (BeanContainer) proxyVal217,
+                            (Executor) proxyVal56, (HttpConfiguration) arg11, (ResteasyVertxConfig) arg15);
+            // Later tasks look the handler up under this key, so renaming it breaks them.
+            startupContext.putValue("proxykey228", ret228);
+        }
+        {
+            Object proxyVal56 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            // The flag is fixed at false for this build.
+            Boolean ret229 = false;
+            ((ResteasyStandaloneRecorder) values[0]).start((ShutdownContext) proxyVal56, (Boolean) ret229);
+        }
+    }
+
+}

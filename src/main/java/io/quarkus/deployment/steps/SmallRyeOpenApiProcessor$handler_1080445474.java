@@ -1,0 +1,34 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRecorder;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+
+/**
+ * Runs the recorded build step SmallRyeOpenApiProcessor.handler.
+ */
+public class SmallRyeOpenApiProcessor$handler_1080445474 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("SmallRyeOpenApiProcessor.handler");
+        deploy_0(startupContext, new Object[3]);
+    }
+
+    /**
+     * Slot 0 holds the recorder and slots 1 and 2 the two configs. The casts below rely on that
+     * layout, so the array passed in needs at least 3 entries.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+        hashTable[1] = Config.OpenApiRuntimeConfig;
+        hashTable[2] = Config.HttpConfiguration_2;
+        hashTable[0] = new OpenApiRecorder();
+        OpenApiRuntimeConfig openApiConfig = (OpenApiRuntimeConfig) hashTable[1];
+        HttpConfiguration httpConfig = (HttpConfiguration) hashTable[2];
+        // The handler is published under "proxykey27". Any later step that reads this key gets
+        // whatever this call returned, so the key must stay in step with its readers.
+        startupContext.putValue("proxykey27", ((OpenApiRecorder) hashTable[0]).handler(openApiConfig, httpConfig));
+    }
+}

@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.http.runtime.StaticResourcesRecorder;
+
+/**
+ * Runs the recorded build step StaticResourcesProcessor.runtimeInit.
+ */
+public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("StaticResourcesProcessor.runtimeInit");
+        deploy_0(startupContext, new Object[1]);
+    }
+
+    /**
+     * The slot holds only the recorder instance. The array needs at least 1 entry.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+        hashTable[0] = new StaticResourcesRecorder();
+        // The result of start() is stored under "proxykey222" for later steps to read. Renaming
+        // the key breaks those readers.
+        startupContext.putValue("proxykey222", ((StaticResourcesRecorder) hashTable[0]).start());
+    }
+}

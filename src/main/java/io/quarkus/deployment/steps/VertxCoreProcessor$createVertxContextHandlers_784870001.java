@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+/**
+ * Runs the recorded build step VertxCoreProcessor.createVertxContextHandlers.
+ */
+public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
+        deploy_0(startupContext, new Object[1]);
+    }
+
+    /**
+     * The array needs at least 1 entry, for the recorder.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+        hashTable[0] = new VertxCoreRecorder();
+        // The handler is stored under "proxykey49" for later steps to read. Changing the key
+        // breaks those readers.
+        startupContext.putValue("proxykey49", ((VertxCoreRecorder) hashTable[0]).executionContextHandler());
+    }
+}

@@ -1,0 +1,28 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+/**
+ * Runs the recorded build step VertxCoreProcessor.createVertxThreadFactory.
+ */
+public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxCoreProcessor.createVertxThreadFactory");
+        deploy_0(startupContext, new Object[1]);
+    }
+
+    /**
+     * The array needs at least 1 entry, for the recorder.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+        hashTable[0] = new VertxCoreRecorder();
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        // The thread factory is created for a fixed NORMAL launch mode and stored under
+        // "proxykey47".
+        startupContext.putValue("proxykey47", ((VertxCoreRecorder) hashTable[0]).createThreadFactory(launchMode));
+    }
+}

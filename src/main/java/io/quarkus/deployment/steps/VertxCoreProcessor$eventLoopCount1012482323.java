@@ -1,0 +1,30 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
+
+/**
+ * Runs the recorded build step VertxCoreProcessor.eventLoopCount.
+ */
+public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
+        deploy_0(startupContext, new Object[2]);
+    }
+
+    /**
+     * Slot 1 holds the config and slot 0 the recorder, so the array needs 2 entries.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+        hashTable[1] = Config.VertxConfiguration;
+        hashTable[0] = new VertxCoreRecorder();
+        VertxConfiguration vertxConfig = (VertxConfiguration) hashTable[1];
+        // The thread count is worked out from the Vert.x configuration and stored under
+        // "proxykey45" for later steps to read.
+        startupContext.putValue("proxykey45", ((VertxCoreRecorder) hashTable[0]).calculateEventLoopThreads(vertxConfig));
+    }
+}

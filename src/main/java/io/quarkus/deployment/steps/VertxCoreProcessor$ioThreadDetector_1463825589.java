@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+/**
+ * Runs the recorded build step VertxCoreProcessor.ioThreadDetector.
+ */
+public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxCoreProcessor.ioThreadDetector");
+        deploy_0(startupContext, new Object[1]);
+    }
+
+    /**
+     * The array needs at least 1 entry, for the recorder.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+        hashTable[0] = new VertxCoreRecorder();
+        // The detector is stored under "proxykey38". Steps that read this key must run after this
+        // one.
+        startupContext.putValue("proxykey38", ((VertxCoreRecorder) hashTable[0]).detector());
+    }
+}

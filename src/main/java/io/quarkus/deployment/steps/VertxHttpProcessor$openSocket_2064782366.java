@@ -1,0 +1,50 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.generated.Config;
+
+/**
+ * Startup task that starts the HTTP server; it needs the Vert.x supplier and the routers finished
+ * by earlier tasks.
+ */
+public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runtime.StartupTask {
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        Object[] results = new Object[5];
+        deploy_0(context, results);
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
+        // Every throwable from startServer is caught and rethrown unchanged through rethrow$, so
+        // checked exceptions escape deploy without being declared or wrapped.
+        try {
+            results[1] = Config.HttpBuildTimeConfig;
+            results[2] = Config.HttpConfiguration_2;
+            // A new, empty list is passed to startServer for its list argument.
+            results[3] = new java.util.ArrayList();
+            results[4] = (java.util.ArrayList) results[3];
+            results[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) results[0]).startServer(
+                    ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey76")),
+                    ((io.quarkus.runtime.ShutdownContext) context
+                            .getValue("io.quarkus.runtime.ShutdownContext")),
+                    ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[1]),
+                    ((io.quarkus.vertx.http.runtime.HttpConfiguration) results[2]),
+                    io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                    false,
+                    true,
+                    ((java.util.function.Supplier) context.getValue("proxykey45")),
+                    ((java.util.List) results[4]),
+                    false);
+        } catch (java.lang.Throwable $$ex) {
+            throw rethrow$($$ex);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The unchecked cast lets the compiler treat any throwable as T; the declared return type
+        // only allows the call to be written as "throw rethrow$(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package org.galrarel.services.rest;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+import org.galrarel.model.ContentsKey;
+
+/**
+ * Forwards intercepted getContents() calls to the superclass implementation.
+ */
+public class ContentsResourceWithAuthorizationChecks_Subclass$$function$$1 implements Function {
+    private final ContentsResourceWithAuthorizationChecks_Subclass subclass;
+
+
+    @Override
+    public Object apply(final Object ctx) {
+        // Reads the parameters from the context, so any values an interceptor replaced there are
+        // the ones passed on; order is fixed by the subclass: key, ref, hashOnRef.
+        final Object[] params = ((InvocationContext) ctx).getParameters();
+        final Object param1 = params[0];
+        final Object param2 = params[1];
+        final Object param3 = params[2];
+        return subclass.getContents$$superforward1((ContentsKey) param1, (String) param2, (String) param3);
+    }
+
+    public ContentsResourceWithAuthorizationChecks_Subclass$$function$$1(
+        final ContentsResourceWithAuthorizationChecks_Subclass subclass) {
+        this.subclass = subclass;
+    }
+}

@@ -1,0 +1,25 @@
+package org.galrarel.services.rest;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure2 implements Function {
+    final private TreeResourceWithAuthorizationChecks_Subclass target;
+
+    public Object apply(Object object) {
+        InvocationContext context = (InvocationContext)object;
+        Object[] ic$params = context.getParameters();
+        // Arguments are read by position and cast to the exact parameter types; a different order
+        // or type in the context fails here with ClassCastException.
+        java.lang.String ref = (java.lang.String)ic$params[0];
+        org.galrarel.api.params.EntriesParams params = (org.galrarel.api.params.EntriesParams)ic$params[1];
+        // Calls the superclass implementation directly, so the interceptor chain is not entered
+        // again.
+        return this.target.getEntries$$superforward1(ref, params);
+    }
+
+    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure2(TreeResourceWithAuthorizationChecks_Subclass target) {
+        this.target = target;
+    }
+}

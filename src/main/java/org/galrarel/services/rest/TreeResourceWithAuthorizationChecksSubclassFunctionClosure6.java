@@ -1,0 +1,25 @@
+package org.galrarel.services.rest;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure6 implements Function {
+    final private TreeResourceWithAuthorizationChecks_Subclass target;
+
+    public Object apply(Object object) {
+        InvocationContext context = (InvocationContext)object;
+        Object[] ic$params = context.getParameters();
+        java.lang.String branchName = (java.lang.String)ic$params[0];
+        java.lang.String oldHash = (java.lang.String)ic$params[1];
+        // Three arguments in order: branch name, expected old hash, new reference.
+        org.galrarel.model.Reference reference = (org.galrarel.model.Reference)ic$params[2];
+        this.target.assignBranch$$superforward1(branchName, oldHash, reference);
+        // The forwarded method returns nothing, so null is handed back to satisfy Function.
+        return null;
+    }
+
+    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure6(TreeResourceWithAuthorizationChecks_Subclass target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,532 @@
+package org.galrarel.services.rest;
+
+import io.quarkus.arc.ArcUndeclaredThrowableException;
+import io.quarkus.arc.InjectableInterceptor;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.Subclass;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.InterceptedMethodMetadata;
+import io.quarkus.arc.impl.InterceptorInvocation;
+import io.quarkus.arc.impl.InvocationContexts;
+import io.quarkus.arc.impl.Reflections;
+import io.quarkus.hibernate.validator.runtime.jaxrs.JaxrsEndPointValidated_Shared_AnnotationLiteral;
+
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Function;
+
+import javax.enterprise.context.spi.CreationalContext;
+
+import org.galrarel.api.params.CommitLogParams;
+import org.galrarel.api.params.EntriesParams;
+import org.galrarel.error.NessieConflictException;
+import org.galrarel.error.NessieNotFoundException;
+import org.galrarel.model.Branch;
+import org.galrarel.model.EntriesResponse;
+import org.galrarel.model.LogResponse;
+import org.galrarel.model.Merge;
+import org.galrarel.model.Operations;
+import org.galrarel.model.Reference;
+import org.galrarel.model.Transplant;
+import org.galrarel.services.authz.AccessChecker;
+import org.galrarel.services.config.ServerConfig;
+import org.galrarel.versioned.VersionStore;
+
+/**
+ * Intercepting subclass: every overridden endpoint routes its call through the around-invoke chain
+ * built in the constructor, then reaches the real method in the parent class via a matching
+ * $$superforward1 method.
+ */
+public class TreeResourceWithAuthorizationChecks_Subclass
+        extends TreeResourceWithAuthorizationChecks
+        implements Subclass {
+    /**
+     * Set only as the last constructor step; while false, overridden methods skip interception and
+     * call the parent directly, so calls made from the parent constructor never touch metadata
+     * fields that are still null.
+     */
+    private final boolean constructed;
+    private final InterceptedMethodMetadata commitMultipleOperationsMetadata;
+    private final InterceptedMethodMetadata getEntriesMetadata;
+    private final InterceptedMethodMetadata getCommitLogMetadata;
+    private final InterceptedMethodMetadata createReferenceMetadata;
+    private final InterceptedMethodMetadata getReferenceByNameMetadata;
+    private final InterceptedMethodMetadata assignBranchMetadata;
+    private final InterceptedMethodMetadata assignTagMetadata;
+    private final InterceptedMethodMetadata deleteBranchMetadata;
+    private final InterceptedMethodMetadata deleteTagMetadata;
+    private final InterceptedMethodMetadata mergeRefIntoBranchMetadata;
+    private final InterceptedMethodMetadata transplantCommitsIntoBranchMetadata;
+
+    /**
+     * The creational context passed in owns the interceptor instance created here through a child
+     * context, so it is released together with this bean.
+     */
+    public TreeResourceWithAuthorizationChecks_Subclass(ServerConfig serverConfig, VersionStore store, AccessChecker accessChecker, CreationalContext creationalContext, InjectableInterceptor interceptorInstance) {
+        super(serverConfig, store, accessChecker);
+        // A child context ties the interceptor's lifecycle to this bean's creation rather than to
+        // the caller's.
+        CreationalContextImpl childCreationalContext = CreationalContextImpl.child(creationalContext);
+        // The chain holds exactly one around-invoke interceptor, shared by all eleven intercepted
+        // methods.
+        List interceptorInstances = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInstance, ((InjectableReferenceProvider) interceptorInstance).get((CreationalContext) childCreationalContext)));
+        Class[] methodParams1 = new Class[]{String.class, String.class, Operations.class};
+        // Lookup is by exact name and parameter types on the parent class; if a signature there
+        // changes, the matching Class array here must change with it, or this lookup will not
+        // match.
+        Method commitMultipleOperationsMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "commitMultipleOperations", methodParams1);
+        // The same single binding set is shared by every method's metadata, since all of them
+        // carry the same validation binding.
+        Set bindings = Collections.singleton(new JaxrsEndPointValidated_Shared_AnnotationLiteral());
+
+        commitMultipleOperationsMetadata = new InterceptedMethodMetadata(interceptorInstances, commitMultipleOperationsMethod, bindings);
+        Class[] methodParams2 = new Class[]{String.class, EntriesParams.class};
+        Method getEntriesMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "getEntries", methodParams2);
+
+
+        getEntriesMetadata = new InterceptedMethodMetadata(interceptorInstances, getEntriesMethod, bindings);
+        Class[] methodParams3 = new Class[]{String.class, CommitLogParams.class};
+        Method getCommitLogMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "getCommitLog", methodParams3);
+
+
+        getCommitLogMetadata = new InterceptedMethodMetadata(interceptorInstances, getCommitLogMethod, bindings);
+        Class[] methodParams4 = new Class[]{String.class, Reference.class};
+        Method createReferenceMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "createReference", methodParams4);
+
+
+        createReferenceMetadata = new InterceptedMethodMetadata(interceptorInstances, createReferenceMethod, bindings);
+        Class[] methodParams5 = new Class[]{String.class};
+        Method getReferenceByNameMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "getReferenceByName", methodParams5);
+
+
+        getReferenceByNameMetadata = new InterceptedMethodMetadata(interceptorInstances, getReferenceByNameMethod, bindings);
+        Class[] methodParams6 = new Class[]{String.class, String.class, Reference.class};
+        Method assignBranchMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "assignBranch", methodParams6);
+
+
+        assignBranchMetadata = new InterceptedMethodMetadata(interceptorInstances, assignBranchMethod, bindings);
+        Class[] methodParams7 = new Class[]{String.class, String.class, Reference.class};
+        Method assignTagMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "assignTag", methodParams7);
+
+
+        assignTagMetadata = new InterceptedMethodMetadata(interceptorInstances, assignTagMethod, bindings);
+        Class[] methodParams8 = new Class[]{String.class, String.class};
+        Method deleteBranchMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "deleteBranch", methodParams8);
+
+
+        deleteBranchMetadata = new InterceptedMethodMetadata(interceptorInstances, deleteBranchMethod, bindings);
+        Class[] methodParams9 = new Class[]{String.class, String.class};
+        Method deleteTagMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "deleteTag", methodParams9);
+
+
+        deleteTagMetadata = new InterceptedMethodMetadata(interceptorInstances, deleteTagMethod, bindings);
+        Class[] methodParams10 = new Class[]{String.class, String.class, Merge.class};
+        Method mergeRefIntoBranchMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "mergeRefIntoBranch", methodParams10);
+
+
+        mergeRefIntoBranchMetadata = new InterceptedMethodMetadata(interceptorInstances, mergeRefIntoBranchMethod, bindings);
+        Class[] methodParams11 = new Class[]{String.class, String.class, String.class, Transplant.class};
+        Method transplantCommitsIntoBranchMethod = Reflections.findMethod(TreeResourceWithAuthorizationChecks.class, "transplantCommitsIntoBranch", methodParams11);
+
+
+        transplantCommitsIntoBranchMetadata = new InterceptedMethodMetadata(interceptorInstances, transplantCommitsIntoBranchMethod, bindings);
+        // Must stay the last statement: setting it earlier would let interception run against
+        // metadata that is not yet assigned.
+        constructed = true;
+    }
+
+    /**
+     * Non-virtual entry into the parent implementation, used by the closure at the end of the
+     * chain and by the pre-construction path; checked exceptions pass through unchanged because of
+     * rethrow.
+     */
+    public Branch commitMultipleOperations$$superforward1(String str, String str2, Operations op) {
+        try {
+            return super.commitMultipleOperations(str, str2, op);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public EntriesResponse getEntries$$superforward1(String str, EntriesParams ep) {
+        try {
+            return super.getEntries(str, ep);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public LogResponse getCommitLog$$superforward1(String str, CommitLogParams cp) {
+        try {
+            return super.getCommitLog(str, cp);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public Reference createReference$$superforward1(String str, Reference ref) {
+        try {
+            return super.createReference(str, ref);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public Reference getReferenceByName$$superforward1(String str) {
+        try {
+            return super.getReferenceByName(str);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public void assignBranch$$superforward1(String str, String str2, Reference ref) {
+        try {
+            super.assignBranch(str, str2, ref);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public void assignTag$$superforward1(String str, String str2, Reference ref) {
+        try {
+            super.assignTag(str, str2, ref);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public void deleteBranch$$superforward1(String str, String str2) {
+        try {
+            super.deleteBranch(str, str2);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public void deleteTag$$superforward1(String str, String str2) {
+        try {
+            super.deleteTag(str, str2);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public void mergeRefIntoBranch$$superforward1(String str, String str2, Merge mg) {
+        try {
+            super.mergeRefIntoBranch(str, str2, mg);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public void transplantCommitsIntoBranch$$superforward1(String str, String str2, String str3, Transplant tp) {
+        try {
+            super.transplantCommitsIntoBranch(str, str2, str3, tp);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Each override follows one pattern: pack the arguments, run the interceptor chain with a
+     * closure that ends in the parent method, and let the declared checked exceptions propagate as
+     * they are.
+     */
+    @Override
+    public Branch commitMultipleOperations(String branch, String hash, Operations operations) throws NessieNotFoundException, NessieConflictException {
+        try {
+            Object[] args = new Object[]{branch, hash, operations};
+            // False only while the parent constructor is still running; in that case the call goes
+            // straight to the parent without validation.
+            if (this.constructed) {
+                // A fresh closure is built on every call; it reads the arguments back from the
+                // invocation context, so an interceptor that replaces parameters changes what the
+                // parent receives.
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$1 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$1(this);
+
+                try {
+                    return (Branch) InvocationContexts.performAroundInvoke(this, this.commitMultipleOperationsMetadata.method, (Function) forward, args, this.commitMultipleOperationsMetadata.chain, this.commitMultipleOperationsMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    // Any other checked exception from the chain is undeclared here, so it is
+                    // wrapped rather than leaked.
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                return this.commitMultipleOperations$$superforward1(branch, hash, operations);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public EntriesResponse getEntries(String hash, EntriesParams params) throws NessieNotFoundException {
+        try {
+            Object[] args = new Object[]{hash, params};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure2 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure2(this);
+
+                try {
+                    // The cast is safe only while the closure returns the parent method's result
+                    // unchanged or an interceptor returns the same type.
+                    return (EntriesResponse) InvocationContexts.performAroundInvoke(this, this.getEntriesMetadata.method, (Function) forward, args, this.getEntriesMetadata.chain, this.getEntriesMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                return this.getEntries$$superforward1(hash, params);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public LogResponse getCommitLog(String hash, CommitLogParams params) throws NessieNotFoundException {
+        try {
+            Object[] args = new Object[]{hash, params};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure3 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure3(this);
+
+                try {
+                    return (LogResponse) InvocationContexts.performAroundInvoke(this, this.getCommitLogMetadata.method, (Function) forward, args, this.getCommitLogMetadata.chain, this.getCommitLogMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                return this.getCommitLog$$superforward1(hash, params);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public Reference createReference(String name, Reference reference) throws NessieNotFoundException, NessieConflictException {
+        try {
+            Object[] args = new Object[]{name, reference};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure4 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure4(this);
+
+                try {
+                    return (Reference) InvocationContexts.performAroundInvoke(this, this.createReferenceMetadata.method, (Function) forward, args, this.createReferenceMetadata.chain, this.createReferenceMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                return this.createReference$$superforward1(name, reference);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public Reference getReferenceByName(String refName) throws NessieNotFoundException {
+        try {
+            Object[] args = new Object[]{refName};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure5 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure5(this);
+
+                try {
+                    return (Reference) InvocationContexts.performAroundInvoke(this, this.getReferenceByNameMetadata.method, (Function) forward, args, this.getReferenceByNameMetadata.chain, this.getReferenceByNameMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                return this.getReferenceByName$$superforward1(refName);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public void assignBranch(String branch, String oldHash, Reference assignTo) throws NessieNotFoundException, NessieConflictException {
+        try {
+            Object[] args = new Object[]{branch, oldHash, assignTo};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure6 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure6(this);
+
+                try {
+                    // For void methods the chain's result is ignored; the closure returns null.
+                    InvocationContexts.performAroundInvoke(this, this.assignBranchMetadata.method, (Function) forward, args, this.assignBranchMetadata.chain, this.assignBranchMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                this.assignBranch$$superforward1(branch, oldHash, assignTo);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public void assignTag(String tag, String oldHash, Reference assignTo) throws NessieNotFoundException, NessieConflictException {
+        try {
+            Object[] args = new Object[]{tag, oldHash, assignTo};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure7 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure7(this);
+
+                try {
+                    InvocationContexts.performAroundInvoke(this, this.assignTagMetadata.method, (Function) forward, args, this.assignTagMetadata.chain, this.assignTagMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                this.assignTag$$superforward1(tag, oldHash, assignTo);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public void deleteBranch(String branch, String hash) throws NessieConflictException, NessieNotFoundException {
+        try {
+            Object[] args = new Object[]{branch, hash};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure8 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure8(this);
+
+                try {
+                    InvocationContexts.performAroundInvoke(this, this.deleteBranchMetadata.method, (Function) forward, args, this.deleteBranchMetadata.chain, this.deleteBranchMetadata.bindings);
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                this.deleteBranch$$superforward1(branch, hash);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public void deleteTag(String tag, String hash) throws NessieConflictException, NessieNotFoundException {
+        try {
+            Object[] args = new Object[]{tag, hash};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure9 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure9(this);
+
+                try {
+                    InvocationContexts.performAroundInvoke(this, this.deleteTagMetadata.method, (Function) forward, args, this.deleteTagMetadata.chain, this.deleteTagMetadata.bindings);
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                this.deleteTag$$superforward1(tag, hash);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public void mergeRefIntoBranch(String branch, String expectedHash, Merge merge) throws NessieNotFoundException, NessieConflictException {
+        try {
+            Object[] args = new Object[]{branch, expectedHash, merge};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$10 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$10(this);
+
+                try {
+                    InvocationContexts.performAroundInvoke(this, this.mergeRefIntoBranchMetadata.method, (Function) forward, args, this.mergeRefIntoBranchMetadata.chain, this.mergeRefIntoBranchMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                this.mergeRefIntoBranch$$superforward1(branch, expectedHash, merge);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public void transplantCommitsIntoBranch(String branch, String expectedHash, String fromRefName, Transplant transplant) throws NessieNotFoundException, NessieConflictException {
+        try {
+            Object[] args = new Object[]{branch, expectedHash, fromRefName, transplant};
+            if (this.constructed) {
+                TreeResourceWithAuthorizationChecksSubclassFunctionClosure11 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure11(this);
+
+                try {
+                    InvocationContexts.performAroundInvoke(this, this.transplantCommitsIntoBranchMetadata.method, (Function) forward, args, this.transplantCommitsIntoBranchMetadata.chain, this.transplantCommitsIntoBranchMetadata.bindings);
+                } catch (NessieNotFoundException e) {
+                    throw e;
+                } catch (NessieConflictException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
+                }
+            } else {
+                this.transplantCommitsIntoBranch$$superforward1(branch, expectedHash, fromRefName, transplant);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable unchecked, bypassing the compiler's checked-exception rules.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}
