@@ -1,0 +1,45 @@
+package org.galrarel.api.params;
+
+import javax.annotation.Nullable;
+import javax.validation.constraints.Pattern;
+import javax.ws.rs.QueryParam;
+
+import org.galrarel.model.Reference;
+
+/** Query parameters of the commit log: the hash to start from and paging. */
+public class CommitLogParams {
+
+  @Nullable
+  @Pattern(regexp = Reference.HASH_REGEX, message = Reference.HASH_MESSAGE)
+  @QueryParam("hashOnRef")
+  private String hashOnRef;
+
+  @Nullable
+  @QueryParam("max")
+  private Integer maxRecords;
+
+  @Nullable
+  @Pattern(regexp = Reference.HASH_REGEX, message = Reference.HASH_MESSAGE)
+  @QueryParam("pageToken")
+  private String pageToken;
+
+  public CommitLogParams() {}
+
+  public CommitLogParams(String hashOnRef, Integer maxRecords, String pageToken) {
+    this.hashOnRef = hashOnRef;
+    this.maxRecords = maxRecords;
+    this.pageToken = pageToken;
+  }
+
+  public String hashOnRef() {
+    return hashOnRef;
+  }
+
+  public Integer maxRecords() {
+    return maxRecords;
+  }
+
+  public String pageToken() {
+    return pageToken;
+  }
+}
