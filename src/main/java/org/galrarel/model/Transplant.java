@@ -5,22 +5,17 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import java.util.List;
 
-import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Pattern;
 import javax.validation.constraints.Size;
 
 import org.immutables.value.Value;
 
-/** Applies the given commits of a reference, in order, onto a branch. */
+/** The commits to apply, in order, onto a branch. */
 @Value.Immutable
 @JsonSerialize(as = ImmutableTransplant.class)
 @JsonDeserialize(as = ImmutableTransplant.class)
 public interface Transplant {
-
-  @NotBlank
-  @Pattern(regexp = Reference.REF_NAME_REGEX, message = Reference.REF_NAME_MESSAGE)
-  String getFromRefName();
 
   @NotNull
   @Size(min = 1)

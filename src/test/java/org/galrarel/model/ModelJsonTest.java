@@ -99,9 +99,7 @@ class ModelJsonTest {
             .maxSupportedApiVersion(1)
             .build());
     roundTrip(Merge.class, ImmutableMerge.builder().fromRefName("dev").fromHash(HASH).build());
-    roundTrip(
-        Transplant.class,
-        ImmutableTransplant.builder().fromRefName("dev").addHashesToTransplant(HASH).build());
+    roundTrip(Transplant.class, ImmutableTransplant.builder().addHashesToTransplant(HASH).build());
     NessieError error =
         MAPPER.readValue(
             MAPPER.writeValueAsString(new NessieError("gone", 404, "Not Found", null)),

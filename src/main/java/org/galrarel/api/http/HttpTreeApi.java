@@ -146,7 +146,10 @@ public interface HttpTreeApi {
           String hash)
       throws NessieConflictException, NessieNotFoundException;
 
-  /** Applies the given commits, in order, onto the branch, if it is at the expected hash. */
+  /**
+   * Applies the given commits of the source reference, in order, onto the branch, if it is at the
+   * expected hash.
+   */
   @POST
   @Path("branch/{branchName}/transplant")
   @Consumes(MediaType.APPLICATION_JSON)
@@ -159,7 +162,10 @@ public interface HttpTreeApi {
           @Pattern(regexp = Reference.HASH_REGEX, message = Reference.HASH_MESSAGE)
           @QueryParam("expectedHash")
           String hash,
-      @QueryParam("message") String message,
+      @NotNull
+          @Pattern(regexp = Reference.REF_NAME_REGEX, message = Reference.REF_NAME_MESSAGE)
+          @QueryParam("fromRefName")
+          String fromRefName,
       @Valid @NotNull Transplant transplant)
       throws NessieNotFoundException, NessieConflictException;
 
