@@ -6,6 +6,8 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
 
+import javax.enterprise.inject.Instance;
+
 import software.amazon.awssdk.services.dynamodb.DynamoDbAsyncClient;
 import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 
@@ -18,6 +20,8 @@ public class DynamodbClientProducer_ClientProxy extends DynamodbClientProducer i
     private final InjectableContext context;
 
     public DynamodbClientProducer_ClientProxy(DynamodbClientProducer_Bean bean) {
+        // The runtime class has no no-args constructor: lookups that resolve nothing leave its clients null.
+        super((Instance) Arc.container().select(Void.class), (Instance) Arc.container().select(Void.class));
         this.bean = bean;
         // The context is captured once, at proxy creation time.
         this.context = Arc.container().getActiveContext(bean.getScope());

@@ -89,7 +89,7 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
         // A child context links the config instance to this bean's creational context, so it is
         // released along with the filter.
         final CreationalContextImpl<?> param0Ctx0 = CreationalContextImpl.child((InjectableReferenceProvider) param0Lookup0, creationalContext);
-        param0 = ((InjectableReferenceProvider<HttpServerConfig>) param0Lookup0).get(param0Ctx0);
+        param0 = ((InjectableReferenceProvider) param0Lookup0).get(param0Ctx0);
         return ((MeterFilter) declaringInstance.metricsHttpWebSocketsUriTagFilter((HttpServerConfig) param0));
     }
 

@@ -10,13 +10,9 @@ import java.net.URI;
 import java.util.function.Consumer;
 
 import software.amazon.awssdk.auth.credentials.AwsCredentialsProvider;
-import software.amazon.awssdk.awscore.client.builder.AwsClientBuilder;
-import software.amazon.awssdk.core.client.builder.SdkClientBuilder;
-import software.amazon.awssdk.core.client.builder.SdkSyncClientBuilder;
 import software.amazon.awssdk.core.client.config.ClientOverrideConfiguration;
 import software.amazon.awssdk.http.SdkHttpClient;
 import software.amazon.awssdk.regions.Region;
-import software.amazon.awssdk.utils.builder.SdkBuilder;
 
 public class DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synthetic_ClientProxy implements ClientProxy, DynamoDbClientBuilder {
    private final DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synthetic_Bean bean;
@@ -50,27 +46,27 @@ public class DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synt
     * Each method forwards to the shared delegate and returns whatever it returns. With fluent
     * calls, that is the underlying builder, not this proxy.
     */
-   public Object build() {
+   public DynamoDbClient build() {
       return this.arc$delegate().build();
    }
 
-   public DynamoDbBaseClientBuilder endpointDiscoveryEnabled(boolean enabled) {
+   public DynamoDbClientBuilder endpointDiscoveryEnabled(boolean enabled) {
       return this.arc$delegate().endpointDiscoveryEnabled(enabled);
    }
 
-   public SdkSyncClientBuilder httpClient(SdkHttpClient client) {
+   public DynamoDbClientBuilder httpClient(SdkHttpClient client) {
       return this.arc$delegate().httpClient(client);
    }
 
-   public DynamoDbBaseClientBuilder enableEndpointDiscovery() {
+   public DynamoDbClientBuilder enableEndpointDiscovery() {
       return this.arc$delegate().enableEndpointDiscovery();
    }
 
-   public SdkSyncClientBuilder httpClientBuilder(SdkHttpClient.Builder builder) {
+   public DynamoDbClientBuilder httpClientBuilder(SdkHttpClient.Builder builder) {
       return this.arc$delegate().httpClientBuilder(builder);
    }
 
-   public SdkClientBuilder overrideConfiguration(ClientOverrideConfiguration configuration) {
+   public DynamoDbClientBuilder overrideConfiguration(ClientOverrideConfiguration configuration) {
       return this.arc$delegate().overrideConfiguration(configuration);
    }
 
@@ -81,23 +77,23 @@ public class DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synt
       return this.arc$delegate().toString();
    }
 
-   public SdkBuilder applyMutation(Consumer consumer) {
+   public DynamoDbClientBuilder applyMutation(Consumer<DynamoDbClientBuilder> consumer) {
       return this.arc$delegate().applyMutation(consumer);
    }
 
-   public SdkClientBuilder endpointOverride(URI uri) {
+   public DynamoDbClientBuilder endpointOverride(URI uri) {
       return this.arc$delegate().endpointOverride(uri);
    }
 
-   public SdkClientBuilder overrideConfiguration(Consumer consumer) {
+   public DynamoDbClientBuilder overrideConfiguration(Consumer<ClientOverrideConfiguration.Builder> consumer) {
       return this.arc$delegate().overrideConfiguration(consumer);
    }
 
-   public AwsClientBuilder region(Region region) {
+   public DynamoDbClientBuilder region(Region region) {
       return this.arc$delegate().region(region);
    }
 
-   public AwsClientBuilder credentialsProvider(AwsCredentialsProvider provider) {
+   public DynamoDbClientBuilder credentialsProvider(AwsCredentialsProvider provider) {
       return this.arc$delegate().credentialsProvider(provider);
    }
 }
