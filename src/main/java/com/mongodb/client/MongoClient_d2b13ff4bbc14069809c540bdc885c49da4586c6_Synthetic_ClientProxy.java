@@ -6,6 +6,14 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
 
+import java.util.List;
+
+import org.bson.Document;
+import org.bson.conversions.Bson;
+
+import com.mongodb.ClientSessionOptions;
+import com.mongodb.connection.ClusterDescription;
+
 /**
  * Client proxy that forwards every {@link MongoClient} call to the current application-scoped instance.
  */
@@ -35,15 +43,15 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Clie
         return arc$delegate().toString();
     }
 
-    public com.mongodb.client.MongoDatabase getDatabase(String arg0) {
+    public MongoDatabase getDatabase(String arg0) {
         return arc$delegate().getDatabase(arg0);
     }
 
-    public com.mongodb.client.ClientSession startSession() {
+    public ClientSession startSession() {
         return arc$delegate().startSession();
     }
 
-    public com.mongodb.client.ClientSession startSession(com.mongodb.ClientSessionOptions arg0) {
+    public ClientSession startSession(ClientSessionOptions arg0) {
         return arc$delegate().startSession(arg0);
     }
 
@@ -51,63 +59,63 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Clie
         arc$delegate().close();
     }
 
-    public com.mongodb.client.MongoIterable<String> listDatabaseNames() {
+    public MongoIterable<String> listDatabaseNames() {
         return arc$delegate().listDatabaseNames();
     }
 
-    public com.mongodb.client.MongoIterable<String> listDatabaseNames(com.mongodb.client.ClientSession arg0) {
+    public MongoIterable<String> listDatabaseNames(ClientSession arg0) {
         return arc$delegate().listDatabaseNames(arg0);
     }
 
-    public com.mongodb.client.ListDatabasesIterable<org.bson.Document> listDatabases() {
+    public ListDatabasesIterable<Document> listDatabases() {
         return arc$delegate().listDatabases();
     }
 
-    public com.mongodb.client.ListDatabasesIterable<org.bson.Document> listDatabases(com.mongodb.client.ClientSession arg0) {
+    public ListDatabasesIterable<Document> listDatabases(ClientSession arg0) {
         return arc$delegate().listDatabases(arg0);
     }
 
-    public <TResult> com.mongodb.client.ListDatabasesIterable<TResult> listDatabases(Class<TResult> arg0) {
+    public <TResult> ListDatabasesIterable<TResult> listDatabases(Class<TResult> arg0) {
         return arc$delegate().listDatabases(arg0);
     }
 
-    public <TResult> com.mongodb.client.ListDatabasesIterable<TResult> listDatabases(com.mongodb.client.ClientSession arg0, Class<TResult> arg1) {
+    public <TResult> ListDatabasesIterable<TResult> listDatabases(ClientSession arg0, Class<TResult> arg1) {
         return arc$delegate().listDatabases(arg0, arg1);
     }
 
-    public com.mongodb.client.ChangeStreamIterable<org.bson.Document> watch() {
+    public ChangeStreamIterable<Document> watch() {
         return arc$delegate().watch();
     }
 
-    public <TResult> com.mongodb.client.ChangeStreamIterable<TResult> watch(Class<TResult> arg0) {
+    public <TResult> ChangeStreamIterable<TResult> watch(Class<TResult> arg0) {
         return arc$delegate().watch(arg0);
     }
 
-    public com.mongodb.client.ChangeStreamIterable<org.bson.Document> watch(java.util.List<? extends org.bson.conversions.Bson> arg0) {
+    public ChangeStreamIterable<Document> watch(List<? extends Bson> arg0) {
         return arc$delegate().watch(arg0);
     }
 
-    public <TResult> com.mongodb.client.ChangeStreamIterable<TResult> watch(java.util.List<? extends org.bson.conversions.Bson> arg0, Class<TResult> arg1) {
+    public <TResult> ChangeStreamIterable<TResult> watch(List<? extends Bson> arg0, Class<TResult> arg1) {
         return arc$delegate().watch(arg0, arg1);
     }
 
-    public com.mongodb.client.ChangeStreamIterable<org.bson.Document> watch(com.mongodb.client.ClientSession arg0) {
+    public ChangeStreamIterable<Document> watch(ClientSession arg0) {
         return arc$delegate().watch(arg0);
     }
 
-    public <TResult> com.mongodb.client.ChangeStreamIterable<TResult> watch(com.mongodb.client.ClientSession arg0, Class<TResult> arg1) {
+    public <TResult> ChangeStreamIterable<TResult> watch(ClientSession arg0, Class<TResult> arg1) {
         return arc$delegate().watch(arg0, arg1);
     }
 
-    public com.mongodb.client.ChangeStreamIterable<org.bson.Document> watch(com.mongodb.client.ClientSession arg0, java.util.List<? extends org.bson.conversions.Bson> arg1) {
+    public ChangeStreamIterable<Document> watch(ClientSession arg0, List<? extends Bson> arg1) {
         return arc$delegate().watch(arg0, arg1);
     }
 
-    public <TResult> com.mongodb.client.ChangeStreamIterable<TResult> watch(com.mongodb.client.ClientSession arg0, java.util.List<? extends org.bson.conversions.Bson> arg1, Class<TResult> arg2) {
+    public <TResult> ChangeStreamIterable<TResult> watch(ClientSession arg0, List<? extends Bson> arg1, Class<TResult> arg2) {
         return arc$delegate().watch(arg0, arg1, arg2);
     }
 
-    public com.mongodb.connection.ClusterDescription getClusterDescription() {
+    public ClusterDescription getClusterDescription() {
         return arc$delegate().getClusterDescription();
     }
 }

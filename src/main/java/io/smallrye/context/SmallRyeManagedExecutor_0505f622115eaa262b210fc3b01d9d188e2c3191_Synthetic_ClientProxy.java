@@ -5,10 +5,23 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.context.impl.ThreadContextProviderPlan;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.function.Supplier;
 
 /**
- * Client proxy of the application-scoped {@link SmallRyeManagedExecutor}. The runtime class has no no-args constructor, so it is called with empty values; calls made
- * while bean is still null (during that constructor) go to the superclass.
+ * Client proxy of the application-scoped {@link SmallRyeManagedExecutor}. The runtime class has
+ * no no-args constructor, so it is called with empty values; calls made while bean is still null
+ * (during that constructor) go to the superclass.
  */
 public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Synthetic_ClientProxy extends SmallRyeManagedExecutor implements ClientProxy {
 
@@ -45,7 +58,7 @@ public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Sy
         }
     }
 
-    public java.util.List<Runnable> shutdownNow() {
+    public List<Runnable> shutdownNow() {
         return bean != null ? arc$delegate().shutdownNow() : super.shutdownNow();
     }
 
@@ -57,35 +70,35 @@ public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Sy
         return bean != null ? arc$delegate().isTerminated() : super.isTerminated();
     }
 
-    public boolean awaitTermination(long arg0, java.util.concurrent.TimeUnit arg1) throws InterruptedException {
+    public boolean awaitTermination(long arg0, TimeUnit arg1) throws InterruptedException {
         return bean != null ? arc$delegate().awaitTermination(arg0, arg1) : super.awaitTermination(arg0, arg1);
     }
 
-    public <T> java.util.concurrent.Future<T> submit(java.util.concurrent.Callable<T> arg0) {
+    public <T> Future<T> submit(Callable<T> arg0) {
         return bean != null ? arc$delegate().submit(arg0) : super.submit(arg0);
     }
 
-    public <T> java.util.concurrent.Future<T> submit(Runnable arg0, T arg1) {
+    public <T> Future<T> submit(Runnable arg0, T arg1) {
         return bean != null ? arc$delegate().submit(arg0, arg1) : super.submit(arg0, arg1);
     }
 
-    public java.util.concurrent.Future<?> submit(Runnable arg0) {
+    public Future<?> submit(Runnable arg0) {
         return bean != null ? arc$delegate().submit(arg0) : super.submit(arg0);
     }
 
-    public <T> java.util.List<java.util.concurrent.Future<T>> invokeAll(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0) throws InterruptedException {
+    public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> arg0) throws InterruptedException {
         return bean != null ? arc$delegate().invokeAll(arg0) : super.invokeAll(arg0);
     }
 
-    public <T> java.util.List<java.util.concurrent.Future<T>> invokeAll(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0, long arg1, java.util.concurrent.TimeUnit arg2) throws InterruptedException {
+    public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> arg0, long arg1, TimeUnit arg2) throws InterruptedException {
         return bean != null ? arc$delegate().invokeAll(arg0, arg1, arg2) : super.invokeAll(arg0, arg1, arg2);
     }
 
-    public <T> T invokeAny(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0) throws InterruptedException, java.util.concurrent.ExecutionException {
+    public <T> T invokeAny(Collection<? extends Callable<T>> arg0) throws InterruptedException, ExecutionException {
         return bean != null ? arc$delegate().invokeAny(arg0) : super.invokeAny(arg0);
     }
 
-    public <T> T invokeAny(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0, long arg1, java.util.concurrent.TimeUnit arg2) throws InterruptedException, java.util.concurrent.ExecutionException, java.util.concurrent.TimeoutException {
+    public <T> T invokeAny(Collection<? extends Callable<T>> arg0, long arg1, TimeUnit arg2) throws InterruptedException, ExecutionException, TimeoutException {
         return bean != null ? arc$delegate().invokeAny(arg0, arg1, arg2) : super.invokeAny(arg0, arg1, arg2);
     }
 
@@ -97,35 +110,35 @@ public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Sy
         }
     }
 
-    public <U> java.util.concurrent.CompletableFuture<U> completedFuture(U arg0) {
+    public <U> CompletableFuture<U> completedFuture(U arg0) {
         return bean != null ? arc$delegate().completedFuture(arg0) : super.completedFuture(arg0);
     }
 
-    public <U> java.util.concurrent.CompletionStage<U> completedStage(U arg0) {
+    public <U> CompletionStage<U> completedStage(U arg0) {
         return bean != null ? arc$delegate().completedStage(arg0) : super.completedStage(arg0);
     }
 
-    public <U> java.util.concurrent.CompletableFuture<U> failedFuture(Throwable arg0) {
+    public <U> CompletableFuture<U> failedFuture(Throwable arg0) {
         return bean != null ? arc$delegate().failedFuture(arg0) : super.failedFuture(arg0);
     }
 
-    public <U> java.util.concurrent.CompletionStage<U> failedStage(Throwable arg0) {
+    public <U> CompletionStage<U> failedStage(Throwable arg0) {
         return bean != null ? arc$delegate().failedStage(arg0) : super.failedStage(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<Void> runAsync(Runnable arg0) {
+    public CompletableFuture<Void> runAsync(Runnable arg0) {
         return bean != null ? arc$delegate().runAsync(arg0) : super.runAsync(arg0);
     }
 
-    public <U> java.util.concurrent.CompletableFuture<U> supplyAsync(java.util.function.Supplier<U> arg0) {
+    public <U> CompletableFuture<U> supplyAsync(Supplier<U> arg0) {
         return bean != null ? arc$delegate().supplyAsync(arg0) : super.supplyAsync(arg0);
     }
 
-    public <U> java.util.concurrent.CompletableFuture<U> newIncompleteFuture() {
+    public <U> CompletableFuture<U> newIncompleteFuture() {
         return bean != null ? arc$delegate().newIncompleteFuture() : super.newIncompleteFuture();
     }
 
-    public io.smallrye.context.impl.ThreadContextProviderPlan getThreadContextProviderPlan() {
+    public ThreadContextProviderPlan getThreadContextProviderPlan() {
         return bean != null ? arc$delegate().getThreadContextProviderPlan() : super.getThreadContextProviderPlan();
     }
 
@@ -141,15 +154,15 @@ public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Sy
         return bean != null ? arc$delegate().getInjectionPointName() : super.getInjectionPointName();
     }
 
-    public <T> java.util.concurrent.CompletableFuture<T> copy(java.util.concurrent.CompletableFuture<T> arg0) {
+    public <T> CompletableFuture<T> copy(CompletableFuture<T> arg0) {
         return bean != null ? arc$delegate().copy(arg0) : super.copy(arg0);
     }
 
-    public <T> java.util.concurrent.CompletionStage<T> copy(java.util.concurrent.CompletionStage<T> arg0) {
+    public <T> CompletionStage<T> copy(CompletionStage<T> arg0) {
         return bean != null ? arc$delegate().copy(arg0) : super.copy(arg0);
     }
 
-    public io.smallrye.context.SmallRyeThreadContext getThreadContext() {
+    public SmallRyeThreadContext getThreadContext() {
         return bean != null ? arc$delegate().getThreadContext() : super.getThreadContext();
     }
 }

@@ -5,6 +5,11 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.health.api.AsyncHealthCheck;
+import io.smallrye.mutiny.Uni;
+
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.HealthCheckResponse;
 
 /**
  * Client proxy for {@link AsyncHealthCheckFactory}.
@@ -35,11 +40,11 @@ public class AsyncHealthCheckFactory_ClientProxy extends AsyncHealthCheckFactory
         return bean != null ? arc$delegate().toString() : super.toString();
     }
 
-    public io.smallrye.mutiny.Uni<org.eclipse.microprofile.health.HealthCheckResponse> callAsync(io.smallrye.health.api.AsyncHealthCheck arg0) {
+    public Uni<HealthCheckResponse> callAsync(AsyncHealthCheck arg0) {
         return bean != null ? arc$delegate().callAsync(arg0) : super.callAsync(arg0);
     }
 
-    public io.smallrye.mutiny.Uni<org.eclipse.microprofile.health.HealthCheckResponse> callSync(org.eclipse.microprofile.health.HealthCheck arg0) {
+    public Uni<HealthCheckResponse> callSync(HealthCheck arg0) {
         return bean != null ? arc$delegate().callSync(arg0) : super.callSync(arg0);
     }
 

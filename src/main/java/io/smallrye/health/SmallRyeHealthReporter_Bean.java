@@ -9,12 +9,15 @@ import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Reflections;
+import io.smallrye.health.api.AsyncHealthCheck;
 import io.smallrye.health.api.Wellness;
 import io.smallrye.health.registry.LivenessHealthRegistry;
 import io.smallrye.health.registry.ReadinessHealthRegistry;
 import io.smallrye.health.registry.StartupHealthRegistry;
 import io.smallrye.health.registry.WellnessHealthRegistry;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -28,13 +31,14 @@ import javax.enterprise.inject.literal.InjectLiteral;
 import javax.enterprise.inject.spi.BeanManager;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
+import org.eclipse.microprofile.health.HealthCheck;
 import org.eclipse.microprofile.health.Liveness;
 import org.eclipse.microprofile.health.Readiness;
 import org.eclipse.microprofile.health.Startup;
 
 /**
- * Application-scoped bean for {@link SmallRyeHealthReporter}: its fields are injected (config properties
- * through the config producers, health checks as Instance lookups), then initChecks runs.
+ * Application-scoped bean for {@link SmallRyeHealthReporter}: its fields are injected (config
+ * properties through the config producers, health checks as Instance lookups), then initChecks runs.
  */
 public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
 
@@ -69,82 +73,29 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
         return proxy;
     }
 
-    public SmallRyeHealthReporter_Bean(Supplier factorySupplier, Supplier contextPropagatedSupplier, Supplier emptyChecksOutcomeSupplier, Supplier livenessSupplier, Supplier readinessSupplier, Supplier startupSupplier, Supplier timeoutSecondsSupplier, Supplier wellnessSupplier) {
+    public SmallRyeHealthReporter_Bean(Supplier factorySupplier, Supplier contextPropagatedSupplier,
+            Supplier emptyChecksOutcomeSupplier, Supplier livenessSupplier, Supplier readinessSupplier,
+            Supplier startupSupplier, Supplier timeoutSecondsSupplier, Supplier wellnessSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            Set contextPropagatedQualifiers = new HashSet();
-            contextPropagatedQualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("false", "io.smallrye.health.context.propagation"));
-            Set contextPropagatedAnnotations = new HashSet(contextPropagatedQualifiers);
-            contextPropagatedAnnotations.add(InjectLiteral.INSTANCE);
-            this.contextPropagatedProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, contextPropagatedSupplier, boolean.class, contextPropagatedQualifiers,
-                    contextPropagatedAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "contextPropagated"), -1));
-            Set livenessChecksQualifiers = Collections.singleton(Liveness.Literal.INSTANCE);
-            Set livenessChecksAnnotations = new HashSet(livenessChecksQualifiers);
-            livenessChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.livenessChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("org.eclipse.microprofile.health.HealthCheck", true, classLoader)),
-                    livenessChecksQualifiers, this, livenessChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "livenessChecks"), -1));
-            Set readinessChecksQualifiers = Collections.singleton(Readiness.Literal.INSTANCE);
-            Set readinessChecksAnnotations = new HashSet(readinessChecksQualifiers);
-            readinessChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.readinessChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("org.eclipse.microprofile.health.HealthCheck", true, classLoader)),
-                    readinessChecksQualifiers, this, readinessChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "readinessChecks"), -1));
-            Set wellnessChecksQualifiers = Collections.singleton(Wellness.Literal.INSTANCE);
-            Set wellnessChecksAnnotations = new HashSet(wellnessChecksQualifiers);
-            wellnessChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.wellnessChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("org.eclipse.microprofile.health.HealthCheck", true, classLoader)),
-                    wellnessChecksQualifiers, this, wellnessChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "wellnessChecks"), -1));
-            Set startupChecksQualifiers = Collections.singleton(Startup.Literal.INSTANCE);
-            Set startupChecksAnnotations = new HashSet(startupChecksQualifiers);
-            startupChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.startupChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("org.eclipse.microprofile.health.HealthCheck", true, classLoader)),
-                    startupChecksQualifiers, this, startupChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "startupChecks"), -1));
-            Set allHealthChecksQualifiers = Collections.singleton(Any.Literal.INSTANCE);
-            Set allHealthChecksAnnotations = new HashSet(allHealthChecksQualifiers);
-            allHealthChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.allHealthChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("org.eclipse.microprofile.health.HealthCheck", true, classLoader)),
-                    allHealthChecksQualifiers, this, allHealthChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "allHealthChecks"), -1));
-            Set asyncLivenessChecksQualifiers = Collections.singleton(Liveness.Literal.INSTANCE);
-            Set asyncLivenessChecksAnnotations = new HashSet(asyncLivenessChecksQualifiers);
-            asyncLivenessChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.asyncLivenessChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("io.smallrye.health.api.AsyncHealthCheck", true, classLoader)),
-                    asyncLivenessChecksQualifiers, this, asyncLivenessChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "asyncLivenessChecks"), -1));
-            Set asyncReadinessChecksQualifiers = Collections.singleton(Readiness.Literal.INSTANCE);
-            Set asyncReadinessChecksAnnotations = new HashSet(asyncReadinessChecksQualifiers);
-            asyncReadinessChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.asyncReadinessChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("io.smallrye.health.api.AsyncHealthCheck", true, classLoader)),
-                    asyncReadinessChecksQualifiers, this, asyncReadinessChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "asyncReadinessChecks"), -1));
-            Set asyncWellnessChecksQualifiers = Collections.singleton(Wellness.Literal.INSTANCE);
-            Set asyncWellnessChecksAnnotations = new HashSet(asyncWellnessChecksQualifiers);
-            asyncWellnessChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.asyncWellnessChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("io.smallrye.health.api.AsyncHealthCheck", true, classLoader)),
-                    asyncWellnessChecksQualifiers, this, asyncWellnessChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "asyncWellnessChecks"), -1));
-            Set asyncStartupChecksQualifiers = Collections.singleton(Startup.Literal.INSTANCE);
-            Set asyncStartupChecksAnnotations = new HashSet(asyncStartupChecksQualifiers);
-            asyncStartupChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.asyncStartupChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("io.smallrye.health.api.AsyncHealthCheck", true, classLoader)),
-                    asyncStartupChecksQualifiers, this, asyncStartupChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "asyncStartupChecks"), -1));
-            Set allAsyncHealthChecksQualifiers = Collections.singleton(Any.Literal.INSTANCE);
-            Set allAsyncHealthChecksAnnotations = new HashSet(allAsyncHealthChecksQualifiers);
-            allAsyncHealthChecksAnnotations.add(InjectLiteral.INSTANCE);
-            this.allAsyncHealthChecksProviderSupplier = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, Class.forName("io.smallrye.health.api.AsyncHealthCheck", true, classLoader)),
-                    allAsyncHealthChecksQualifiers, this, allAsyncHealthChecksAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "allAsyncHealthChecks"), -1));
+            this.contextPropagatedProviderSupplier = config(contextPropagatedSupplier, boolean.class, "false", "io.smallrye.health.context.propagation", "contextPropagated");
+            this.livenessChecksProviderSupplier = instance(HealthCheck.class, Liveness.Literal.INSTANCE, "livenessChecks");
+            this.readinessChecksProviderSupplier = instance(HealthCheck.class, Readiness.Literal.INSTANCE, "readinessChecks");
+            this.wellnessChecksProviderSupplier = instance(HealthCheck.class, Wellness.Literal.INSTANCE, "wellnessChecks");
+            this.startupChecksProviderSupplier = instance(HealthCheck.class, Startup.Literal.INSTANCE, "startupChecks");
+            this.allHealthChecksProviderSupplier = instance(HealthCheck.class, Any.Literal.INSTANCE, "allHealthChecks");
+            this.asyncLivenessChecksProviderSupplier = instance(AsyncHealthCheck.class, Liveness.Literal.INSTANCE, "asyncLivenessChecks");
+            this.asyncReadinessChecksProviderSupplier = instance(AsyncHealthCheck.class, Readiness.Literal.INSTANCE, "asyncReadinessChecks");
+            this.asyncWellnessChecksProviderSupplier = instance(AsyncHealthCheck.class, Wellness.Literal.INSTANCE, "asyncWellnessChecks");
+            this.asyncStartupChecksProviderSupplier = instance(AsyncHealthCheck.class, Startup.Literal.INSTANCE, "asyncStartupChecks");
+            this.allAsyncHealthChecksProviderSupplier = instance(AsyncHealthCheck.class, Any.Literal.INSTANCE, "allAsyncHealthChecks");
             this.beanManagerProviderSupplier = new FixedValueSupplier(new BeanManagerProvider());
             this.livenessHealthRegistryProviderSupplier = livenessSupplier;
             this.readinessHealthRegistryProviderSupplier = readinessSupplier;
             this.wellnessHealthRegistryProviderSupplier = wellnessSupplier;
             this.startupHealthRegistryProviderSupplier = startupSupplier;
-            Set emptyChecksOutcomeQualifiers = new HashSet();
-            emptyChecksOutcomeQualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("UP", "io.smallrye.health.emptyChecksOutcome"));
-            Set emptyChecksOutcomeAnnotations = new HashSet(emptyChecksOutcomeQualifiers);
-            emptyChecksOutcomeAnnotations.add(InjectLiteral.INSTANCE);
-            this.emptyChecksOutcomeProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, emptyChecksOutcomeSupplier, String.class, emptyChecksOutcomeQualifiers,
-                    emptyChecksOutcomeAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "emptyChecksOutcome"), -1));
-            Set timeoutSecondsQualifiers = new HashSet();
-            timeoutSecondsQualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("60", "io.smallrye.health.timeout.seconds"));
-            Set timeoutSecondsAnnotations = new HashSet(timeoutSecondsQualifiers);
-            timeoutSecondsAnnotations.add(InjectLiteral.INSTANCE);
-            this.timeoutSecondsProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, timeoutSecondsSupplier, int.class, timeoutSecondsQualifiers,
-                    timeoutSecondsAnnotations, Reflections.findField(SmallRyeHealthReporter.class, "timeoutSeconds"), -1));
+            this.emptyChecksOutcomeProviderSupplier = config(emptyChecksOutcomeSupplier, String.class, "UP", "io.smallrye.health.emptyChecksOutcome", "emptyChecksOutcome");
+            this.timeoutSecondsProviderSupplier = config(timeoutSecondsSupplier, int.class, "60", "io.smallrye.health.timeout.seconds", "timeoutSeconds");
             this.asyncHealthCheckFactoryProviderSupplier = factorySupplier;
             Set types = new HashSet();
             types.add(Class.forName("java.lang.Object", true, classLoader));
@@ -153,6 +104,29 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
+    }
+
+    /** Injection point of a config property field, resolved by the config producer behind delegate. */
+    private Supplier config(Supplier delegate, Type type, String defaultValue, String name, String field) {
+        Set qualifiers = Collections.singleton(new ConfigProperty_Shared_AnnotationLiteral(defaultValue, name));
+        Set annotations = new HashSet(qualifiers);
+        annotations.add(InjectLiteral.INSTANCE);
+        return new FixedValueSupplier(new CurrentInjectionPointProvider(this, delegate, type, qualifiers, annotations,
+                Reflections.findField(SmallRyeHealthReporter.class, field), -1));
+    }
+
+    /** Injection point of an Instance field with one qualifier. */
+    private Supplier instance(Class type, Annotation qualifier, String field) {
+        Set qualifiers = Collections.singleton(qualifier);
+        Set annotations = new HashSet(qualifiers);
+        annotations.add(InjectLiteral.INSTANCE);
+        return new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Instance.class, type), qualifiers, this,
+                annotations, Reflections.findField(SmallRyeHealthReporter.class, field), -1));
+    }
+
+    private static Object reference(Supplier supplier, CreationalContext creationalContext) {
+        InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
+        return provider.get(CreationalContextImpl.child(provider, creationalContext));
     }
 
     public String getIdentifier() {
@@ -165,120 +139,25 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
 
     public SmallRyeHealthReporter create(CreationalContext creationalContext) {
         SmallRyeHealthReporter instance = new SmallRyeHealthReporter();
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.contextPropagatedProviderSupplier.get();
-            instance.contextPropagated = (Boolean) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.contextPropagated", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.livenessChecksProviderSupplier.get();
-            instance.livenessChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.livenessChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.readinessChecksProviderSupplier.get();
-            instance.readinessChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.readinessChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.wellnessChecksProviderSupplier.get();
-            instance.wellnessChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.wellnessChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.startupChecksProviderSupplier.get();
-            instance.startupChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.startupChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.allHealthChecksProviderSupplier.get();
-            instance.allHealthChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.allHealthChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.asyncLivenessChecksProviderSupplier.get();
-            instance.asyncLivenessChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.asyncLivenessChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.asyncReadinessChecksProviderSupplier.get();
-            instance.asyncReadinessChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.asyncReadinessChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.asyncWellnessChecksProviderSupplier.get();
-            instance.asyncWellnessChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.asyncWellnessChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.asyncStartupChecksProviderSupplier.get();
-            instance.asyncStartupChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.asyncStartupChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.allAsyncHealthChecksProviderSupplier.get();
-            instance.allAsyncHealthChecks = (Instance) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.allAsyncHealthChecks", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.beanManagerProviderSupplier.get();
-            instance.beanManager = (BeanManager) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.beanManager", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.livenessHealthRegistryProviderSupplier.get();
-            instance.livenessHealthRegistry = (LivenessHealthRegistry) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.livenessHealthRegistry", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.readinessHealthRegistryProviderSupplier.get();
-            instance.readinessHealthRegistry = (ReadinessHealthRegistry) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.readinessHealthRegistry", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.wellnessHealthRegistryProviderSupplier.get();
-            instance.wellnessHealthRegistry = (WellnessHealthRegistry) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.wellnessHealthRegistry", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.startupHealthRegistryProviderSupplier.get();
-            instance.startupHealthRegistry = (StartupHealthRegistry) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.startupHealthRegistry", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.emptyChecksOutcomeProviderSupplier.get();
-            instance.emptyChecksOutcome = (String) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.emptyChecksOutcome", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.timeoutSecondsProviderSupplier.get();
-            instance.timeoutSeconds = (Integer) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.timeoutSeconds", e);
-        }
-        try {
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) this.asyncHealthCheckFactoryProviderSupplier.get();
-            instance.asyncHealthCheckFactory = (AsyncHealthCheckFactory) provider.get(CreationalContextImpl.child(provider, creationalContext));
-        } catch (RuntimeException e) {
-            throw new RuntimeException("Error injecting SmallRyeHealthReporter.asyncHealthCheckFactory", e);
-        }
+        instance.contextPropagated = (Boolean) reference(this.contextPropagatedProviderSupplier, creationalContext);
+        instance.livenessChecks = (Instance) reference(this.livenessChecksProviderSupplier, creationalContext);
+        instance.readinessChecks = (Instance) reference(this.readinessChecksProviderSupplier, creationalContext);
+        instance.wellnessChecks = (Instance) reference(this.wellnessChecksProviderSupplier, creationalContext);
+        instance.startupChecks = (Instance) reference(this.startupChecksProviderSupplier, creationalContext);
+        instance.allHealthChecks = (Instance) reference(this.allHealthChecksProviderSupplier, creationalContext);
+        instance.asyncLivenessChecks = (Instance) reference(this.asyncLivenessChecksProviderSupplier, creationalContext);
+        instance.asyncReadinessChecks = (Instance) reference(this.asyncReadinessChecksProviderSupplier, creationalContext);
+        instance.asyncWellnessChecks = (Instance) reference(this.asyncWellnessChecksProviderSupplier, creationalContext);
+        instance.asyncStartupChecks = (Instance) reference(this.asyncStartupChecksProviderSupplier, creationalContext);
+        instance.allAsyncHealthChecks = (Instance) reference(this.allAsyncHealthChecksProviderSupplier, creationalContext);
+        instance.beanManager = (BeanManager) reference(this.beanManagerProviderSupplier, creationalContext);
+        instance.livenessHealthRegistry = (LivenessHealthRegistry) reference(this.livenessHealthRegistryProviderSupplier, creationalContext);
+        instance.readinessHealthRegistry = (ReadinessHealthRegistry) reference(this.readinessHealthRegistryProviderSupplier, creationalContext);
+        instance.wellnessHealthRegistry = (WellnessHealthRegistry) reference(this.wellnessHealthRegistryProviderSupplier, creationalContext);
+        instance.startupHealthRegistry = (StartupHealthRegistry) reference(this.startupHealthRegistryProviderSupplier, creationalContext);
+        instance.emptyChecksOutcome = (String) reference(this.emptyChecksOutcomeProviderSupplier, creationalContext);
+        instance.timeoutSeconds = (Integer) reference(this.timeoutSecondsProviderSupplier, creationalContext);
+        instance.asyncHealthCheckFactory = (AsyncHealthCheckFactory) reference(this.asyncHealthCheckFactoryProviderSupplier, creationalContext);
         instance.initChecks();
         return instance;
     }

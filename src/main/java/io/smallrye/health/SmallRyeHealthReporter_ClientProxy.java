@@ -5,6 +5,12 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.health.api.AsyncHealthCheck;
+import io.smallrye.mutiny.Uni;
+
+import java.io.OutputStream;
+
+import org.eclipse.microprofile.health.HealthCheck;
 
 /**
  * Client proxy for {@link SmallRyeHealthReporter}.
@@ -43,7 +49,7 @@ public class SmallRyeHealthReporter_ClientProxy extends SmallRyeHealthReporter i
         }
     }
 
-    public void reportHealth(java.io.OutputStream arg0, io.smallrye.health.SmallRyeHealth arg1) {
+    public void reportHealth(OutputStream arg0, SmallRyeHealth arg1) {
         if (bean != null) {
             arc$delegate().reportHealth(arg0, arg1);
         } else {
@@ -51,63 +57,63 @@ public class SmallRyeHealthReporter_ClientProxy extends SmallRyeHealthReporter i
         }
     }
 
-    public io.smallrye.health.SmallRyeHealth getHealth() {
+    public SmallRyeHealth getHealth() {
         return bean != null ? arc$delegate().getHealth() : super.getHealth();
     }
 
-    public io.smallrye.health.SmallRyeHealth getLiveness() {
+    public SmallRyeHealth getLiveness() {
         return bean != null ? arc$delegate().getLiveness() : super.getLiveness();
     }
 
-    public io.smallrye.health.SmallRyeHealth getReadiness() {
+    public SmallRyeHealth getReadiness() {
         return bean != null ? arc$delegate().getReadiness() : super.getReadiness();
     }
 
-    public io.smallrye.health.SmallRyeHealth getStartup() {
+    public SmallRyeHealth getStartup() {
         return bean != null ? arc$delegate().getStartup() : super.getStartup();
     }
 
-    public io.smallrye.health.SmallRyeHealth getWellness() {
+    public SmallRyeHealth getWellness() {
         return bean != null ? arc$delegate().getWellness() : super.getWellness();
     }
 
-    public io.smallrye.health.SmallRyeHealth getHealthGroup(String arg0) {
+    public SmallRyeHealth getHealthGroup(String arg0) {
         return bean != null ? arc$delegate().getHealthGroup(arg0) : super.getHealthGroup(arg0);
     }
 
-    public io.smallrye.health.SmallRyeHealth getHealthGroups() {
+    public SmallRyeHealth getHealthGroups() {
         return bean != null ? arc$delegate().getHealthGroups() : super.getHealthGroups();
     }
 
-    public io.smallrye.mutiny.Uni<io.smallrye.health.SmallRyeHealth> getHealthAsync() {
+    public Uni<SmallRyeHealth> getHealthAsync() {
         return bean != null ? arc$delegate().getHealthAsync() : super.getHealthAsync();
     }
 
-    public io.smallrye.mutiny.Uni<io.smallrye.health.SmallRyeHealth> getLivenessAsync() {
+    public Uni<SmallRyeHealth> getLivenessAsync() {
         return bean != null ? arc$delegate().getLivenessAsync() : super.getLivenessAsync();
     }
 
-    public io.smallrye.mutiny.Uni<io.smallrye.health.SmallRyeHealth> getReadinessAsync() {
+    public Uni<SmallRyeHealth> getReadinessAsync() {
         return bean != null ? arc$delegate().getReadinessAsync() : super.getReadinessAsync();
     }
 
-    public io.smallrye.mutiny.Uni<io.smallrye.health.SmallRyeHealth> getStartupAsync() {
+    public Uni<SmallRyeHealth> getStartupAsync() {
         return bean != null ? arc$delegate().getStartupAsync() : super.getStartupAsync();
     }
 
-    public io.smallrye.mutiny.Uni<io.smallrye.health.SmallRyeHealth> getWellnessAsync() {
+    public Uni<SmallRyeHealth> getWellnessAsync() {
         return bean != null ? arc$delegate().getWellnessAsync() : super.getWellnessAsync();
     }
 
-    public io.smallrye.mutiny.Uni<io.smallrye.health.SmallRyeHealth> getHealthGroupAsync(String arg0) {
+    public Uni<SmallRyeHealth> getHealthGroupAsync(String arg0) {
         return bean != null ? arc$delegate().getHealthGroupAsync(arg0) : super.getHealthGroupAsync(arg0);
     }
 
-    public io.smallrye.mutiny.Uni<io.smallrye.health.SmallRyeHealth> getHealthGroupsAsync() {
+    public Uni<SmallRyeHealth> getHealthGroupsAsync() {
         return bean != null ? arc$delegate().getHealthGroupsAsync() : super.getHealthGroupsAsync();
     }
 
-    public void addHealthCheck(org.eclipse.microprofile.health.HealthCheck arg0) {
+    public void addHealthCheck(HealthCheck arg0) {
         if (bean != null) {
             arc$delegate().addHealthCheck(arg0);
         } else {
@@ -115,7 +121,7 @@ public class SmallRyeHealthReporter_ClientProxy extends SmallRyeHealthReporter i
         }
     }
 
-    public void addHealthCheck(io.smallrye.health.api.AsyncHealthCheck arg0) {
+    public void addHealthCheck(AsyncHealthCheck arg0) {
         if (bean != null) {
             arc$delegate().addHealthCheck(arg0);
         } else {
@@ -123,7 +129,7 @@ public class SmallRyeHealthReporter_ClientProxy extends SmallRyeHealthReporter i
         }
     }
 
-    public void removeHealthCheck(org.eclipse.microprofile.health.HealthCheck arg0) {
+    public void removeHealthCheck(HealthCheck arg0) {
         if (bean != null) {
             arc$delegate().removeHealthCheck(arg0);
         } else {
@@ -131,7 +137,7 @@ public class SmallRyeHealthReporter_ClientProxy extends SmallRyeHealthReporter i
         }
     }
 
-    public void removeHealthCheck(io.smallrye.health.api.AsyncHealthCheck arg0) {
+    public void removeHealthCheck(AsyncHealthCheck arg0) {
         if (bean != null) {
             arc$delegate().removeHealthCheck(arg0);
         } else {

@@ -5,6 +5,9 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+import io.quarkus.mongodb.runtime.MongodbConfig;
+
+import org.eclipse.microprofile.health.HealthCheckResponse;
 
 /**
  * Client proxy for {@link MongoHealthCheck}.
@@ -35,7 +38,7 @@ public class MongoHealthCheck_ClientProxy extends MongoHealthCheck implements Cl
         return bean != null ? arc$delegate().toString() : super.toString();
     }
 
-    public void configure(io.quarkus.mongodb.runtime.MongodbConfig arg0) {
+    public void configure(MongodbConfig arg0) {
         if (bean != null) {
             arc$delegate().configure(arg0);
         } else {
@@ -43,7 +46,7 @@ public class MongoHealthCheck_ClientProxy extends MongoHealthCheck implements Cl
         }
     }
 
-    public org.eclipse.microprofile.health.HealthCheckResponse call() {
+    public HealthCheckResponse call() {
         return bean != null ? arc$delegate().call() : super.call();
     }
 }

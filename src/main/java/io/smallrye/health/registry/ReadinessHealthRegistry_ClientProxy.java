@@ -5,6 +5,15 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.health.AsyncHealthCheckFactory;
+import io.smallrye.health.api.AsyncHealthCheck;
+import io.smallrye.health.api.HealthRegistry;
+import io.smallrye.mutiny.Uni;
+
+import java.util.Collection;
+
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.HealthCheckResponse;
 
 /**
  * Client proxy for {@link ReadinessHealthRegistry}.
@@ -35,19 +44,19 @@ public class ReadinessHealthRegistry_ClientProxy extends ReadinessHealthRegistry
         return bean != null ? arc$delegate().toString() : super.toString();
     }
 
-    public io.smallrye.health.api.HealthRegistry register(String arg0, org.eclipse.microprofile.health.HealthCheck arg1) {
+    public HealthRegistry register(String arg0, HealthCheck arg1) {
         return bean != null ? arc$delegate().register(arg0, arg1) : super.register(arg0, arg1);
     }
 
-    public io.smallrye.health.api.HealthRegistry register(String arg0, io.smallrye.health.api.AsyncHealthCheck arg1) {
+    public HealthRegistry register(String arg0, AsyncHealthCheck arg1) {
         return bean != null ? arc$delegate().register(arg0, arg1) : super.register(arg0, arg1);
     }
 
-    public io.smallrye.health.api.HealthRegistry remove(String arg0) {
+    public HealthRegistry remove(String arg0) {
         return bean != null ? arc$delegate().remove(arg0) : super.remove(arg0);
     }
 
-    public java.util.Collection<io.smallrye.mutiny.Uni<org.eclipse.microprofile.health.HealthCheckResponse>> getChecks() {
+    public Collection<Uni<HealthCheckResponse>> getChecks() {
         return bean != null ? arc$delegate().getChecks() : super.getChecks();
     }
 
@@ -55,7 +64,7 @@ public class ReadinessHealthRegistry_ClientProxy extends ReadinessHealthRegistry
         return bean != null ? arc$delegate().checksChanged() : super.checksChanged();
     }
 
-    public void setAsyncHealthCheckFactory(io.smallrye.health.AsyncHealthCheckFactory arg0) {
+    public void setAsyncHealthCheckFactory(AsyncHealthCheckFactory arg0) {
         if (bean != null) {
             arc$delegate().setAsyncHealthCheckFactory(arg0);
         } else {

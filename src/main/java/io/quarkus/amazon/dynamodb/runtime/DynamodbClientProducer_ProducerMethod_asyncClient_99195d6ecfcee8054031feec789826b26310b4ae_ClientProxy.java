@@ -5,11 +5,122 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+
+import java.util.concurrent.CompletableFuture;
+
 import software.amazon.awssdk.services.dynamodb.DynamoDbAsyncClient;
+import software.amazon.awssdk.services.dynamodb.model.BatchExecuteStatementRequest;
+import software.amazon.awssdk.services.dynamodb.model.BatchExecuteStatementResponse;
+import software.amazon.awssdk.services.dynamodb.model.BatchGetItemRequest;
+import software.amazon.awssdk.services.dynamodb.model.BatchGetItemResponse;
+import software.amazon.awssdk.services.dynamodb.model.BatchWriteItemRequest;
+import software.amazon.awssdk.services.dynamodb.model.BatchWriteItemResponse;
+import software.amazon.awssdk.services.dynamodb.model.CreateBackupRequest;
+import software.amazon.awssdk.services.dynamodb.model.CreateBackupResponse;
+import software.amazon.awssdk.services.dynamodb.model.CreateGlobalTableRequest;
+import software.amazon.awssdk.services.dynamodb.model.CreateGlobalTableResponse;
+import software.amazon.awssdk.services.dynamodb.model.CreateTableRequest;
+import software.amazon.awssdk.services.dynamodb.model.CreateTableResponse;
+import software.amazon.awssdk.services.dynamodb.model.DeleteBackupRequest;
+import software.amazon.awssdk.services.dynamodb.model.DeleteBackupResponse;
+import software.amazon.awssdk.services.dynamodb.model.DeleteItemRequest;
+import software.amazon.awssdk.services.dynamodb.model.DeleteItemResponse;
+import software.amazon.awssdk.services.dynamodb.model.DeleteTableRequest;
+import software.amazon.awssdk.services.dynamodb.model.DeleteTableResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeBackupRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeBackupResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeContinuousBackupsRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeContinuousBackupsResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeContributorInsightsRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeContributorInsightsResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeEndpointsRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeEndpointsResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeExportRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeExportResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableSettingsRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableSettingsResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeKinesisStreamingDestinationRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeKinesisStreamingDestinationResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeLimitsRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeLimitsResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeTableReplicaAutoScalingRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeTableReplicaAutoScalingResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeTableRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeTableResponse;
+import software.amazon.awssdk.services.dynamodb.model.DescribeTimeToLiveRequest;
+import software.amazon.awssdk.services.dynamodb.model.DescribeTimeToLiveResponse;
+import software.amazon.awssdk.services.dynamodb.model.DisableKinesisStreamingDestinationRequest;
+import software.amazon.awssdk.services.dynamodb.model.DisableKinesisStreamingDestinationResponse;
+import software.amazon.awssdk.services.dynamodb.model.EnableKinesisStreamingDestinationRequest;
+import software.amazon.awssdk.services.dynamodb.model.EnableKinesisStreamingDestinationResponse;
+import software.amazon.awssdk.services.dynamodb.model.ExecuteStatementRequest;
+import software.amazon.awssdk.services.dynamodb.model.ExecuteStatementResponse;
+import software.amazon.awssdk.services.dynamodb.model.ExecuteTransactionRequest;
+import software.amazon.awssdk.services.dynamodb.model.ExecuteTransactionResponse;
+import software.amazon.awssdk.services.dynamodb.model.ExportTableToPointInTimeRequest;
+import software.amazon.awssdk.services.dynamodb.model.ExportTableToPointInTimeResponse;
+import software.amazon.awssdk.services.dynamodb.model.GetItemRequest;
+import software.amazon.awssdk.services.dynamodb.model.GetItemResponse;
+import software.amazon.awssdk.services.dynamodb.model.ListBackupsRequest;
+import software.amazon.awssdk.services.dynamodb.model.ListBackupsResponse;
+import software.amazon.awssdk.services.dynamodb.model.ListContributorInsightsRequest;
+import software.amazon.awssdk.services.dynamodb.model.ListContributorInsightsResponse;
+import software.amazon.awssdk.services.dynamodb.model.ListExportsRequest;
+import software.amazon.awssdk.services.dynamodb.model.ListExportsResponse;
+import software.amazon.awssdk.services.dynamodb.model.ListGlobalTablesRequest;
+import software.amazon.awssdk.services.dynamodb.model.ListGlobalTablesResponse;
+import software.amazon.awssdk.services.dynamodb.model.ListTablesRequest;
+import software.amazon.awssdk.services.dynamodb.model.ListTablesResponse;
+import software.amazon.awssdk.services.dynamodb.model.ListTagsOfResourceRequest;
+import software.amazon.awssdk.services.dynamodb.model.ListTagsOfResourceResponse;
+import software.amazon.awssdk.services.dynamodb.model.PutItemRequest;
+import software.amazon.awssdk.services.dynamodb.model.PutItemResponse;
+import software.amazon.awssdk.services.dynamodb.model.QueryRequest;
+import software.amazon.awssdk.services.dynamodb.model.QueryResponse;
+import software.amazon.awssdk.services.dynamodb.model.RestoreTableFromBackupRequest;
+import software.amazon.awssdk.services.dynamodb.model.RestoreTableFromBackupResponse;
+import software.amazon.awssdk.services.dynamodb.model.RestoreTableToPointInTimeRequest;
+import software.amazon.awssdk.services.dynamodb.model.RestoreTableToPointInTimeResponse;
+import software.amazon.awssdk.services.dynamodb.model.ScanRequest;
+import software.amazon.awssdk.services.dynamodb.model.ScanResponse;
+import software.amazon.awssdk.services.dynamodb.model.TagResourceRequest;
+import software.amazon.awssdk.services.dynamodb.model.TagResourceResponse;
+import software.amazon.awssdk.services.dynamodb.model.TransactGetItemsRequest;
+import software.amazon.awssdk.services.dynamodb.model.TransactGetItemsResponse;
+import software.amazon.awssdk.services.dynamodb.model.TransactWriteItemsRequest;
+import software.amazon.awssdk.services.dynamodb.model.TransactWriteItemsResponse;
+import software.amazon.awssdk.services.dynamodb.model.UntagResourceRequest;
+import software.amazon.awssdk.services.dynamodb.model.UntagResourceResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateContinuousBackupsRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateContinuousBackupsResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateContributorInsightsRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateContributorInsightsResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableSettingsRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableSettingsResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateItemRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateItemResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateTableReplicaAutoScalingRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateTableReplicaAutoScalingResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateTableRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateTableResponse;
+import software.amazon.awssdk.services.dynamodb.model.UpdateTimeToLiveRequest;
+import software.amazon.awssdk.services.dynamodb.model.UpdateTimeToLiveResponse;
+import software.amazon.awssdk.services.dynamodb.paginators.BatchGetItemPublisher;
+import software.amazon.awssdk.services.dynamodb.paginators.ListContributorInsightsPublisher;
+import software.amazon.awssdk.services.dynamodb.paginators.ListExportsPublisher;
+import software.amazon.awssdk.services.dynamodb.paginators.ListTablesPublisher;
+import software.amazon.awssdk.services.dynamodb.paginators.QueryPublisher;
+import software.amazon.awssdk.services.dynamodb.paginators.ScanPublisher;
+import software.amazon.awssdk.services.dynamodb.waiters.DynamoDbAsyncWaiter;
 
 /**
- * Client proxy of the application-scoped {@link DynamoDbAsyncClient}. Only the methods the interface does not implement by calling another of its methods are
- * forwarded; the others reach these through the proxy.
+ * Client proxy of the application-scoped {@link DynamoDbAsyncClient}. Only the methods the interface does
+ * not implement by calling another of its methods are forwarded; the others reach these through
+ * the proxy.
  */
 public class DynamodbClientProducer_ProducerMethod_asyncClient_99195d6ecfcee8054031feec789826b26310b4ae_ClientProxy implements ClientProxy, DynamoDbAsyncClient {
 
@@ -37,231 +148,231 @@ public class DynamodbClientProducer_ProducerMethod_asyncClient_99195d6ecfcee8054
         return arc$delegate().toString();
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.BatchExecuteStatementResponse> batchExecuteStatement(software.amazon.awssdk.services.dynamodb.model.BatchExecuteStatementRequest arg0) {
+    public CompletableFuture<BatchExecuteStatementResponse> batchExecuteStatement(BatchExecuteStatementRequest arg0) {
         return arc$delegate().batchExecuteStatement(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.BatchGetItemResponse> batchGetItem(software.amazon.awssdk.services.dynamodb.model.BatchGetItemRequest arg0) {
+    public CompletableFuture<BatchGetItemResponse> batchGetItem(BatchGetItemRequest arg0) {
         return arc$delegate().batchGetItem(arg0);
     }
 
-    public software.amazon.awssdk.services.dynamodb.paginators.BatchGetItemPublisher batchGetItemPaginator(software.amazon.awssdk.services.dynamodb.model.BatchGetItemRequest arg0) {
+    public BatchGetItemPublisher batchGetItemPaginator(BatchGetItemRequest arg0) {
         return arc$delegate().batchGetItemPaginator(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.BatchWriteItemResponse> batchWriteItem(software.amazon.awssdk.services.dynamodb.model.BatchWriteItemRequest arg0) {
+    public CompletableFuture<BatchWriteItemResponse> batchWriteItem(BatchWriteItemRequest arg0) {
         return arc$delegate().batchWriteItem(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.CreateBackupResponse> createBackup(software.amazon.awssdk.services.dynamodb.model.CreateBackupRequest arg0) {
+    public CompletableFuture<CreateBackupResponse> createBackup(CreateBackupRequest arg0) {
         return arc$delegate().createBackup(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.CreateGlobalTableResponse> createGlobalTable(software.amazon.awssdk.services.dynamodb.model.CreateGlobalTableRequest arg0) {
+    public CompletableFuture<CreateGlobalTableResponse> createGlobalTable(CreateGlobalTableRequest arg0) {
         return arc$delegate().createGlobalTable(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.CreateTableResponse> createTable(software.amazon.awssdk.services.dynamodb.model.CreateTableRequest arg0) {
+    public CompletableFuture<CreateTableResponse> createTable(CreateTableRequest arg0) {
         return arc$delegate().createTable(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DeleteBackupResponse> deleteBackup(software.amazon.awssdk.services.dynamodb.model.DeleteBackupRequest arg0) {
+    public CompletableFuture<DeleteBackupResponse> deleteBackup(DeleteBackupRequest arg0) {
         return arc$delegate().deleteBackup(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DeleteItemResponse> deleteItem(software.amazon.awssdk.services.dynamodb.model.DeleteItemRequest arg0) {
+    public CompletableFuture<DeleteItemResponse> deleteItem(DeleteItemRequest arg0) {
         return arc$delegate().deleteItem(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DeleteTableResponse> deleteTable(software.amazon.awssdk.services.dynamodb.model.DeleteTableRequest arg0) {
+    public CompletableFuture<DeleteTableResponse> deleteTable(DeleteTableRequest arg0) {
         return arc$delegate().deleteTable(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeBackupResponse> describeBackup(software.amazon.awssdk.services.dynamodb.model.DescribeBackupRequest arg0) {
+    public CompletableFuture<DescribeBackupResponse> describeBackup(DescribeBackupRequest arg0) {
         return arc$delegate().describeBackup(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeContinuousBackupsResponse> describeContinuousBackups(software.amazon.awssdk.services.dynamodb.model.DescribeContinuousBackupsRequest arg0) {
+    public CompletableFuture<DescribeContinuousBackupsResponse> describeContinuousBackups(DescribeContinuousBackupsRequest arg0) {
         return arc$delegate().describeContinuousBackups(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeContributorInsightsResponse> describeContributorInsights(software.amazon.awssdk.services.dynamodb.model.DescribeContributorInsightsRequest arg0) {
+    public CompletableFuture<DescribeContributorInsightsResponse> describeContributorInsights(DescribeContributorInsightsRequest arg0) {
         return arc$delegate().describeContributorInsights(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeEndpointsResponse> describeEndpoints(software.amazon.awssdk.services.dynamodb.model.DescribeEndpointsRequest arg0) {
+    public CompletableFuture<DescribeEndpointsResponse> describeEndpoints(DescribeEndpointsRequest arg0) {
         return arc$delegate().describeEndpoints(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeExportResponse> describeExport(software.amazon.awssdk.services.dynamodb.model.DescribeExportRequest arg0) {
+    public CompletableFuture<DescribeExportResponse> describeExport(DescribeExportRequest arg0) {
         return arc$delegate().describeExport(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableResponse> describeGlobalTable(software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableRequest arg0) {
+    public CompletableFuture<DescribeGlobalTableResponse> describeGlobalTable(DescribeGlobalTableRequest arg0) {
         return arc$delegate().describeGlobalTable(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableSettingsResponse> describeGlobalTableSettings(software.amazon.awssdk.services.dynamodb.model.DescribeGlobalTableSettingsRequest arg0) {
+    public CompletableFuture<DescribeGlobalTableSettingsResponse> describeGlobalTableSettings(DescribeGlobalTableSettingsRequest arg0) {
         return arc$delegate().describeGlobalTableSettings(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeKinesisStreamingDestinationResponse> describeKinesisStreamingDestination(software.amazon.awssdk.services.dynamodb.model.DescribeKinesisStreamingDestinationRequest arg0) {
+    public CompletableFuture<DescribeKinesisStreamingDestinationResponse> describeKinesisStreamingDestination(DescribeKinesisStreamingDestinationRequest arg0) {
         return arc$delegate().describeKinesisStreamingDestination(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeLimitsResponse> describeLimits(software.amazon.awssdk.services.dynamodb.model.DescribeLimitsRequest arg0) {
+    public CompletableFuture<DescribeLimitsResponse> describeLimits(DescribeLimitsRequest arg0) {
         return arc$delegate().describeLimits(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeTableResponse> describeTable(software.amazon.awssdk.services.dynamodb.model.DescribeTableRequest arg0) {
+    public CompletableFuture<DescribeTableResponse> describeTable(DescribeTableRequest arg0) {
         return arc$delegate().describeTable(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeTableReplicaAutoScalingResponse> describeTableReplicaAutoScaling(software.amazon.awssdk.services.dynamodb.model.DescribeTableReplicaAutoScalingRequest arg0) {
+    public CompletableFuture<DescribeTableReplicaAutoScalingResponse> describeTableReplicaAutoScaling(DescribeTableReplicaAutoScalingRequest arg0) {
         return arc$delegate().describeTableReplicaAutoScaling(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DescribeTimeToLiveResponse> describeTimeToLive(software.amazon.awssdk.services.dynamodb.model.DescribeTimeToLiveRequest arg0) {
+    public CompletableFuture<DescribeTimeToLiveResponse> describeTimeToLive(DescribeTimeToLiveRequest arg0) {
         return arc$delegate().describeTimeToLive(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.DisableKinesisStreamingDestinationResponse> disableKinesisStreamingDestination(software.amazon.awssdk.services.dynamodb.model.DisableKinesisStreamingDestinationRequest arg0) {
+    public CompletableFuture<DisableKinesisStreamingDestinationResponse> disableKinesisStreamingDestination(DisableKinesisStreamingDestinationRequest arg0) {
         return arc$delegate().disableKinesisStreamingDestination(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.EnableKinesisStreamingDestinationResponse> enableKinesisStreamingDestination(software.amazon.awssdk.services.dynamodb.model.EnableKinesisStreamingDestinationRequest arg0) {
+    public CompletableFuture<EnableKinesisStreamingDestinationResponse> enableKinesisStreamingDestination(EnableKinesisStreamingDestinationRequest arg0) {
         return arc$delegate().enableKinesisStreamingDestination(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ExecuteStatementResponse> executeStatement(software.amazon.awssdk.services.dynamodb.model.ExecuteStatementRequest arg0) {
+    public CompletableFuture<ExecuteStatementResponse> executeStatement(ExecuteStatementRequest arg0) {
         return arc$delegate().executeStatement(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ExecuteTransactionResponse> executeTransaction(software.amazon.awssdk.services.dynamodb.model.ExecuteTransactionRequest arg0) {
+    public CompletableFuture<ExecuteTransactionResponse> executeTransaction(ExecuteTransactionRequest arg0) {
         return arc$delegate().executeTransaction(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ExportTableToPointInTimeResponse> exportTableToPointInTime(software.amazon.awssdk.services.dynamodb.model.ExportTableToPointInTimeRequest arg0) {
+    public CompletableFuture<ExportTableToPointInTimeResponse> exportTableToPointInTime(ExportTableToPointInTimeRequest arg0) {
         return arc$delegate().exportTableToPointInTime(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.GetItemResponse> getItem(software.amazon.awssdk.services.dynamodb.model.GetItemRequest arg0) {
+    public CompletableFuture<GetItemResponse> getItem(GetItemRequest arg0) {
         return arc$delegate().getItem(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ListBackupsResponse> listBackups(software.amazon.awssdk.services.dynamodb.model.ListBackupsRequest arg0) {
+    public CompletableFuture<ListBackupsResponse> listBackups(ListBackupsRequest arg0) {
         return arc$delegate().listBackups(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ListContributorInsightsResponse> listContributorInsights(software.amazon.awssdk.services.dynamodb.model.ListContributorInsightsRequest arg0) {
+    public CompletableFuture<ListContributorInsightsResponse> listContributorInsights(ListContributorInsightsRequest arg0) {
         return arc$delegate().listContributorInsights(arg0);
     }
 
-    public software.amazon.awssdk.services.dynamodb.paginators.ListContributorInsightsPublisher listContributorInsightsPaginator(software.amazon.awssdk.services.dynamodb.model.ListContributorInsightsRequest arg0) {
+    public ListContributorInsightsPublisher listContributorInsightsPaginator(ListContributorInsightsRequest arg0) {
         return arc$delegate().listContributorInsightsPaginator(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ListExportsResponse> listExports(software.amazon.awssdk.services.dynamodb.model.ListExportsRequest arg0) {
+    public CompletableFuture<ListExportsResponse> listExports(ListExportsRequest arg0) {
         return arc$delegate().listExports(arg0);
     }
 
-    public software.amazon.awssdk.services.dynamodb.paginators.ListExportsPublisher listExportsPaginator(software.amazon.awssdk.services.dynamodb.model.ListExportsRequest arg0) {
+    public ListExportsPublisher listExportsPaginator(ListExportsRequest arg0) {
         return arc$delegate().listExportsPaginator(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ListGlobalTablesResponse> listGlobalTables(software.amazon.awssdk.services.dynamodb.model.ListGlobalTablesRequest arg0) {
+    public CompletableFuture<ListGlobalTablesResponse> listGlobalTables(ListGlobalTablesRequest arg0) {
         return arc$delegate().listGlobalTables(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ListTablesResponse> listTables(software.amazon.awssdk.services.dynamodb.model.ListTablesRequest arg0) {
+    public CompletableFuture<ListTablesResponse> listTables(ListTablesRequest arg0) {
         return arc$delegate().listTables(arg0);
     }
 
-    public software.amazon.awssdk.services.dynamodb.paginators.ListTablesPublisher listTablesPaginator(software.amazon.awssdk.services.dynamodb.model.ListTablesRequest arg0) {
+    public ListTablesPublisher listTablesPaginator(ListTablesRequest arg0) {
         return arc$delegate().listTablesPaginator(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ListTagsOfResourceResponse> listTagsOfResource(software.amazon.awssdk.services.dynamodb.model.ListTagsOfResourceRequest arg0) {
+    public CompletableFuture<ListTagsOfResourceResponse> listTagsOfResource(ListTagsOfResourceRequest arg0) {
         return arc$delegate().listTagsOfResource(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.PutItemResponse> putItem(software.amazon.awssdk.services.dynamodb.model.PutItemRequest arg0) {
+    public CompletableFuture<PutItemResponse> putItem(PutItemRequest arg0) {
         return arc$delegate().putItem(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.QueryResponse> query(software.amazon.awssdk.services.dynamodb.model.QueryRequest arg0) {
+    public CompletableFuture<QueryResponse> query(QueryRequest arg0) {
         return arc$delegate().query(arg0);
     }
 
-    public software.amazon.awssdk.services.dynamodb.paginators.QueryPublisher queryPaginator(software.amazon.awssdk.services.dynamodb.model.QueryRequest arg0) {
+    public QueryPublisher queryPaginator(QueryRequest arg0) {
         return arc$delegate().queryPaginator(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.RestoreTableFromBackupResponse> restoreTableFromBackup(software.amazon.awssdk.services.dynamodb.model.RestoreTableFromBackupRequest arg0) {
+    public CompletableFuture<RestoreTableFromBackupResponse> restoreTableFromBackup(RestoreTableFromBackupRequest arg0) {
         return arc$delegate().restoreTableFromBackup(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.RestoreTableToPointInTimeResponse> restoreTableToPointInTime(software.amazon.awssdk.services.dynamodb.model.RestoreTableToPointInTimeRequest arg0) {
+    public CompletableFuture<RestoreTableToPointInTimeResponse> restoreTableToPointInTime(RestoreTableToPointInTimeRequest arg0) {
         return arc$delegate().restoreTableToPointInTime(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.ScanResponse> scan(software.amazon.awssdk.services.dynamodb.model.ScanRequest arg0) {
+    public CompletableFuture<ScanResponse> scan(ScanRequest arg0) {
         return arc$delegate().scan(arg0);
     }
 
-    public software.amazon.awssdk.services.dynamodb.paginators.ScanPublisher scanPaginator(software.amazon.awssdk.services.dynamodb.model.ScanRequest arg0) {
+    public ScanPublisher scanPaginator(ScanRequest arg0) {
         return arc$delegate().scanPaginator(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.TagResourceResponse> tagResource(software.amazon.awssdk.services.dynamodb.model.TagResourceRequest arg0) {
+    public CompletableFuture<TagResourceResponse> tagResource(TagResourceRequest arg0) {
         return arc$delegate().tagResource(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.TransactGetItemsResponse> transactGetItems(software.amazon.awssdk.services.dynamodb.model.TransactGetItemsRequest arg0) {
+    public CompletableFuture<TransactGetItemsResponse> transactGetItems(TransactGetItemsRequest arg0) {
         return arc$delegate().transactGetItems(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.TransactWriteItemsResponse> transactWriteItems(software.amazon.awssdk.services.dynamodb.model.TransactWriteItemsRequest arg0) {
+    public CompletableFuture<TransactWriteItemsResponse> transactWriteItems(TransactWriteItemsRequest arg0) {
         return arc$delegate().transactWriteItems(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UntagResourceResponse> untagResource(software.amazon.awssdk.services.dynamodb.model.UntagResourceRequest arg0) {
+    public CompletableFuture<UntagResourceResponse> untagResource(UntagResourceRequest arg0) {
         return arc$delegate().untagResource(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateContinuousBackupsResponse> updateContinuousBackups(software.amazon.awssdk.services.dynamodb.model.UpdateContinuousBackupsRequest arg0) {
+    public CompletableFuture<UpdateContinuousBackupsResponse> updateContinuousBackups(UpdateContinuousBackupsRequest arg0) {
         return arc$delegate().updateContinuousBackups(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateContributorInsightsResponse> updateContributorInsights(software.amazon.awssdk.services.dynamodb.model.UpdateContributorInsightsRequest arg0) {
+    public CompletableFuture<UpdateContributorInsightsResponse> updateContributorInsights(UpdateContributorInsightsRequest arg0) {
         return arc$delegate().updateContributorInsights(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableResponse> updateGlobalTable(software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableRequest arg0) {
+    public CompletableFuture<UpdateGlobalTableResponse> updateGlobalTable(UpdateGlobalTableRequest arg0) {
         return arc$delegate().updateGlobalTable(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableSettingsResponse> updateGlobalTableSettings(software.amazon.awssdk.services.dynamodb.model.UpdateGlobalTableSettingsRequest arg0) {
+    public CompletableFuture<UpdateGlobalTableSettingsResponse> updateGlobalTableSettings(UpdateGlobalTableSettingsRequest arg0) {
         return arc$delegate().updateGlobalTableSettings(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateItemResponse> updateItem(software.amazon.awssdk.services.dynamodb.model.UpdateItemRequest arg0) {
+    public CompletableFuture<UpdateItemResponse> updateItem(UpdateItemRequest arg0) {
         return arc$delegate().updateItem(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateTableResponse> updateTable(software.amazon.awssdk.services.dynamodb.model.UpdateTableRequest arg0) {
+    public CompletableFuture<UpdateTableResponse> updateTable(UpdateTableRequest arg0) {
         return arc$delegate().updateTable(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateTableReplicaAutoScalingResponse> updateTableReplicaAutoScaling(software.amazon.awssdk.services.dynamodb.model.UpdateTableReplicaAutoScalingRequest arg0) {
+    public CompletableFuture<UpdateTableReplicaAutoScalingResponse> updateTableReplicaAutoScaling(UpdateTableReplicaAutoScalingRequest arg0) {
         return arc$delegate().updateTableReplicaAutoScaling(arg0);
     }
 
-    public java.util.concurrent.CompletableFuture<software.amazon.awssdk.services.dynamodb.model.UpdateTimeToLiveResponse> updateTimeToLive(software.amazon.awssdk.services.dynamodb.model.UpdateTimeToLiveRequest arg0) {
+    public CompletableFuture<UpdateTimeToLiveResponse> updateTimeToLive(UpdateTimeToLiveRequest arg0) {
         return arc$delegate().updateTimeToLive(arg0);
     }
 
-    public software.amazon.awssdk.services.dynamodb.waiters.DynamoDbAsyncWaiter waiter() {
+    public DynamoDbAsyncWaiter waiter() {
         return arc$delegate().waiter();
     }
 
