@@ -40,6 +40,7 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 import io.smallrye.config.Converters;
+import io.smallrye.config.PropertiesConfigSource;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
 
@@ -70,6 +71,8 @@ public final class Config {
 
     public static volatile Config INSTANCE;
     public static final ConfigSource buildTimeRunTimeDefaultsConfigSource = new BuildTimeRunTimeDefaultValuesConfigSource();
+    /** The run-time defaults that the extensions specify. */
+    static final ConfigSource specifiedRunTimeConfigSource;
 
     public static final ApplicationConfig ApplicationConfig;
     public static final LiveReloadConfig LiveReloadConfig_2;
@@ -107,6 +110,21 @@ public final class Config {
         ConfigUtils.addSourceFactoryProvider(builder,
                 new RuntimeConfigSourceFactory("io.smallrye.config.PropertiesLocationConfigSourceFactory"));
         SmallRyeConfig config = install(builder);
+        Map<String, String> specified = new HashMap<>();
+        specified.put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".target-level", "TRACE");
+        specified.put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".if-starts-with",
+                "direct buffer constructor,jdk.internal.misc.Unsafe,sun.misc.Unsafe");
+        specified.put("quarkus.log.filter.\"io.vertx.core.impl.ContextImpl\".if-starts-with", "You have disabled TCCL checks");
+        specified.put("quarkus.log.filter.\"org.jboss.resteasy.resteasy_jaxrs.i18n\".if-starts-with", "RESTEASY002225");
+        specified.put("quarkus.log.filter.\"org.hibernate.validator.internal.util.Version\".if-starts-with", "HV000001:");
+        specified.put("quarkus.log.filter.\"org.jboss.threads\".if-starts-with", "JBoss Threads version");
+        specified.put("quarkus.log.filter.\"io.smallrye.openapi.api.OpenApiDocument\".if-starts-with", "OpenAPI document initialized:");
+        specified.put("quarkus.log.filter.\"io.netty.resolver.HostsFileParser\".if-starts-with", "Failed to load and parse hosts file");
+        specified.put("quarkus.log.category.\"io.vertx.core.http.impl.Http1xServerRequest\".level", "OFF");
+        specified.put("quarkus.log.category.\"io.vertx.core.impl.ContextImpl\".level", "ERROR");
+        specified.put("quarkus.log.console.darken", "0");
+        specified.put("quarkus.profile", "prod");
+        specifiedRunTimeConfigSource = new PropertiesConfigSource(specified, "Specified default values", Integer.MIN_VALUE + 100);
         ApplicationConfig = read(config, "quarkus.application", new ApplicationConfig());
         LiveReloadConfig_2 = read(config, "quarkus.live-reload", new LiveReloadConfig());
         LocalesBuildTimeConfig = read(config, "quarkus", new LocalesBuildTimeConfig());
@@ -136,7 +154,7 @@ public final class Config {
 
     public void readConfig(List<ConfigSourceProvider> providers) {
         SmallRyeConfigBuilder builder = ConfigUtils.configBuilder(true, false, false, LaunchMode.NORMAL);
-        builder.withSources(buildTimeRunTimeDefaultsConfigSource, new HttpHostConfigSource(Integer.MIN_VALUE));
+        builder.withSources(specifiedRunTimeConfigSource, buildTimeRunTimeDefaultsConfigSource, new HttpHostConfigSource(Integer.MIN_VALUE));
         ConfigUtils.addSourceProviders(builder, providers);
         ConfigUtils.addSourceFactoryProvider(builder,
                 new RuntimeConfigSourceFactory("io.smallrye.config.PropertiesLocationConfigSourceFactory"));
