@@ -8,6 +8,7 @@ import io.quarkus.logging.sentry.SentryConfig;
 import io.quarkus.micrometer.runtime.config.MicrometerConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig;
+import io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig;
 import io.quarkus.micrometer.runtime.config.runtime.VertxConfig;
 import io.quarkus.mongodb.runtime.MongodbConfig;
 import io.quarkus.oidc.runtime.OidcConfig;
@@ -96,6 +97,7 @@ public final class Config {
     public static volatile SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig_2;
     public static volatile HttpClientConfig HttpClientConfig;
     public static volatile HttpServerConfig HttpServerConfig;
+    public static volatile PrometheusRuntimeConfig PrometheusRuntimeConfig;
     public static volatile VertxConfig VertxConfig;
     public static volatile JaegerConfig JaegerConfig;
     public static volatile SentryConfig SentryConfig_2;
@@ -170,6 +172,7 @@ public final class Config {
         SwaggerUiRuntimeConfig_2 = read(config, "quarkus.swagger-ui", new SwaggerUiRuntimeConfig());
         HttpClientConfig = read(config, "quarkus.micrometer.binder.http-client", new HttpClientConfig());
         HttpServerConfig = read(config, "quarkus.micrometer.binder.http-server", new HttpServerConfig());
+        PrometheusRuntimeConfig = read(config, "quarkus.micrometer.export.prometheus", new PrometheusRuntimeConfig());
         VertxConfig = read(config, "quarkus.micrometer.binder.vertx", new VertxConfig());
         JaegerConfig = read(config, "quarkus.jaeger", new JaegerConfig());
         SentryConfig_2 = read(config, "quarkus.log.sentry", new SentryConfig());
