@@ -49,7 +49,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             // The generated configuration implementation classes are loaded by their exact names,
             // which include generated numeric suffixes; renaming a config interface changes these
             // names.
-            java.lang.Class proxy4 = Class.forName("org.galrarel.server.config.QuarkusDatabaseAdapterConfig-1652233649Impl",
+            java.lang.Class proxy4 = Class.forName("org.galrarel.server.config.QuarkusDatabaseAdapterConfig_1652233649Impl",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy4);
             java.lang.Class proxy5 = Class.forName("org.galrarel.services.rest.ContentsResourceWithAuthorizationChecks",
@@ -99,7 +99,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             java.lang.Class proxy19 = Class.forName("org.galrarel.model.Operations",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy19);
-            java.lang.Class proxy20 = Class.forName("org.galrarel.server.config.VersionStoreConfig-1727880488Impl",
+            java.lang.Class proxy20 = Class.forName("org.galrarel.server.config.VersionStoreConfig_1727880488Impl",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy20);
             java.lang.Class proxy21 = Class.forName("org.galrarel.model.NessieConfiguration",
@@ -212,7 +212,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             ((Collection)instance0).add(proxy56);
             // The nested config name joins the "$" nesting separator with a generated suffix, and
             // must match the loaded class exactly.
-            java.lang.Class proxy57 = Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig-865340435Impl",
+            java.lang.Class proxy57 = Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig_865340435Impl",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy57);
             java.lang.Class proxy58 = Class.forName("org.galrarel.model.Merge",

@@ -39,7 +39,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
         catch (RuntimeException cause) {
             // Conversion or missing-value errors are collected on the context so every bad key can
             // be reported together; construction continues with the field left unset.
-            context.reportProblem((Throwable)cause);
+            context.reportProblem(cause);
         }
         // Resetting to the saved length strips this key so the next one is appended to the bare
         // prefix, e.g. "nessie.adapter.key-prefix" back to "nessie.adapter".
@@ -47,9 +47,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
         if (nameBuilder0.length() != 0) {
             nameBuilder0.append('.');
         }
-        // The key is "parent-per-commit", singular, while the getter is getParentsPerCommit;
-        // configuration must use this exact spelling.
-        nameBuilder0.append("parent-per-commit");
+        nameBuilder0.append("parents-per-commit");
         final SmallRyeConfig config2 = context.getConfig();
         final String name2 = nameBuilder0.toString();
         final Converter value2 = context.getValueConverter(QuarkusDatabaseAdapterConfig.class, "getParentsPerCommit");
@@ -57,7 +55,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.parentsPerCommit = (int) config2.getValue(name2, (Converter<Integer>)value2);
         }
         catch (RuntimeException cause2) {
-            context.reportProblem((Throwable)cause2);
+            context.reportProblem(cause2);
         }
         nameBuilder0.setLength(length0);
         if (nameBuilder0.length() != 0) {
@@ -71,7 +69,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.keyListDistance = (int) config3.getValue(name3, (Converter<Integer>)value3);
         }
         catch (RuntimeException cause3) {
-            context.reportProblem((Throwable)cause3);
+            context.reportProblem(cause3);
         }
         nameBuilder0.setLength(length0);
         if (nameBuilder0.length() != 0) {
@@ -85,7 +83,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.maxKeyListSize = (int) config4.getValue(name4, (Converter<Integer>)value4);
         }
         catch (RuntimeException cause4) {
-            context.reportProblem((Throwable)cause4);
+            context.reportProblem(cause4);
         }
         nameBuilder0.setLength(length0);
         if (nameBuilder0.length() != 0) {
@@ -99,7 +97,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.defaultMaxKeyListSize = (int) config5.getValue(name5, (Converter<Integer>)value5);
         }
         catch (RuntimeException cause5) {
-            context.reportProblem((Throwable)cause5);
+            context.reportProblem(cause5);
         }
         nameBuilder0.setLength(length0);
         if (nameBuilder0.length() != 0) {
@@ -115,7 +113,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.commitTimeout = (long) config6.getValue(name6, (Converter<Long>)value6);
         }
         catch (RuntimeException cause6) {
-            context.reportProblem((Throwable)cause6);
+            context.reportProblem(cause6);
         }
         nameBuilder0.setLength(length0);
         if (nameBuilder0.length() != 0) {
@@ -129,7 +127,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.commitRetries = (int) config7.getValue(name7, (Converter<Integer>)value7);
         }
         catch (RuntimeException cause7) {
-            context.reportProblem((Throwable)cause7);
+            context.reportProblem(cause7);
         }
         nameBuilder0.setLength(length0);
         if (nameBuilder0.length() != 0) {
@@ -145,7 +143,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.parentsPerGlobalCommit = (int) config8.getValue(name8, (Converter<Integer>)value8);
         }
         catch (RuntimeException cause8) {
-            context.reportProblem((Throwable)cause8);
+            context.reportProblem(cause8);
         }
         nameBuilder0.setLength(length0);
         if (nameBuilder0.length() != 0) {
@@ -160,7 +158,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
             this.batchSize = (int) config9.getValue(name9, (Converter<Integer>)value9);
         }
         catch (RuntimeException cause9) {
-            context.reportProblem((Throwable)cause9);
+            context.reportProblem(cause9);
         }
         // The shared builder must leave with its starting length, since the context reuses it for
         // other mappings.

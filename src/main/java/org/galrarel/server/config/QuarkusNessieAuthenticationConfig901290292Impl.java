@@ -29,7 +29,7 @@ public class QuarkusNessieAuthenticationConfig901290292Impl implements ConfigMap
             this.enabled = (boolean) config.getValue(name, (Converter<Boolean>)value);
         }
         catch (RuntimeException cause) {
-            context.reportProblem((Throwable)cause);
+            context.reportProblem(cause);
         }
         // Restores the shared builder to its entry length so later mappings see the original
         // prefix.

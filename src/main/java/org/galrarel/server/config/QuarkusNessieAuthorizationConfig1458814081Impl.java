@@ -34,7 +34,7 @@ public class QuarkusNessieAuthorizationConfig1458814081Impl implements ConfigMap
         }
         catch (RuntimeException cause) {
             // The failure is collected on the context; enabled stays false.
-            context.reportProblem((Throwable)cause);
+            context.reportProblem(cause);
         }
         nameBuilder0.setLength(length0);
     }
