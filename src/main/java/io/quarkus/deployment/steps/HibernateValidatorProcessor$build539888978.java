@@ -99,7 +99,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             java.lang.Class proxy19 = Class.forName("org.galrarel.model.Operations",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy19);
-            java.lang.Class proxy20 = Class.forName("org.galrarel.server.config.VersionStoreConfig_1727880488Impl",
+            java.lang.Class proxy20 = Class.forName("org.galrarel.server.config.VersionStoreConfig195847960Impl",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy20);
             java.lang.Class proxy21 = Class.forName("org.galrarel.model.NessieConfiguration",
@@ -212,7 +212,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             ((Collection)instance0).add(proxy56);
             // The nested config name joins the "$" nesting separator with a generated suffix, and
             // must match the loaded class exactly.
-            java.lang.Class proxy57 = Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig_865340435Impl",
+            java.lang.Class proxy57 = Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig454883373Impl",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy57);
             java.lang.Class proxy58 = Class.forName("org.galrarel.model.Merge",

@@ -7,23 +7,24 @@ import io.smallrye.config.SmallRyeConfig;
 import org.eclipse.microprofile.config.spi.Converter;
 
 /**
- * Holds the database path read under the mapping prefix, e.g. "nessie.version.store.rocks.db-path".
+ * Holds the store type read under the mapping prefix; it stays null if reading it fails, since the
+ * error is only reported.
  */
-public class VersionStoreConfig$RocksVersionStoreConfig_865340435Impl implements ConfigMappingObject, VersionStoreConfig.RocksVersionStoreConfig {
-    private String dbPath;
+public class VersionStoreConfig195847960Impl implements ConfigMappingObject, VersionStoreConfig {
+    private VersionStoreType versionStoreType;
 
-    public VersionStoreConfig$RocksVersionStoreConfig_865340435Impl(final ConfigMappingContext context) {
+    public VersionStoreConfig195847960Impl(final ConfigMappingContext context) {
         final StringBuilder nameBuilder0 = context.getStringBuilder();
         final int length0 = nameBuilder0.length();
         if (nameBuilder0.length() != 0) {
             nameBuilder0.append('.');
         }
-        nameBuilder0.append("db-path");
+        nameBuilder0.append("type");
         final SmallRyeConfig config = context.getConfig();
         final String name = nameBuilder0.toString();
-        final Converter value = context.getValueConverter(VersionStoreConfig.RocksVersionStoreConfig.class, "getDbPath");
+        final Converter value = context.getValueConverter(VersionStoreConfig.class, "getVersionStoreType");
         try {
-            this.dbPath = (String) config.getValue(name, (Converter<String>)value);
+            this.versionStoreType = (VersionStoreType) config.getValue(name, (Converter<VersionStoreType>)value);
         }
         catch (RuntimeException cause) {
             context.reportProblem(cause);
@@ -35,7 +36,7 @@ public class VersionStoreConfig$RocksVersionStoreConfig_865340435Impl implements
         context.getStringBuilder();
     }
 
-    public String getDbPath() {
-        return this.dbPath;
+    public VersionStoreType getVersionStoreType() {
+        return this.versionStoreType;
     }
 }

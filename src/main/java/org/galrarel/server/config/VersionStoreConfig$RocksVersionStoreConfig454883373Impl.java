@@ -7,24 +7,23 @@ import io.smallrye.config.SmallRyeConfig;
 import org.eclipse.microprofile.config.spi.Converter;
 
 /**
- * Holds the store type read under the mapping prefix; it stays null if reading it fails, since the
- * error is only reported.
+ * Holds the database path read under the mapping prefix, e.g. "nessie.version.store.rocks.db-path".
  */
-public class VersionStoreConfig_1727880488Impl implements ConfigMappingObject, VersionStoreConfig {
-    private VersionStoreType versionStoreType;
+public class VersionStoreConfig$RocksVersionStoreConfig454883373Impl implements ConfigMappingObject, VersionStoreConfig.RocksVersionStoreConfig {
+    private String dbPath;
 
-    public VersionStoreConfig_1727880488Impl(final ConfigMappingContext context) {
+    public VersionStoreConfig$RocksVersionStoreConfig454883373Impl(final ConfigMappingContext context) {
         final StringBuilder nameBuilder0 = context.getStringBuilder();
         final int length0 = nameBuilder0.length();
         if (nameBuilder0.length() != 0) {
             nameBuilder0.append('.');
         }
-        nameBuilder0.append("type");
+        nameBuilder0.append("db-path");
         final SmallRyeConfig config = context.getConfig();
         final String name = nameBuilder0.toString();
-        final Converter value = context.getValueConverter(VersionStoreConfig.class, "getVersionStoreType");
+        final Converter value = context.getValueConverter(VersionStoreConfig.RocksVersionStoreConfig.class, "getDbPath");
         try {
-            this.versionStoreType = (VersionStoreType) config.getValue(name, (Converter<VersionStoreType>)value);
+            this.dbPath = (String) config.getValue(name, (Converter<String>)value);
         }
         catch (RuntimeException cause) {
             context.reportProblem(cause);
@@ -36,7 +35,7 @@ public class VersionStoreConfig_1727880488Impl implements ConfigMappingObject, V
         context.getStringBuilder();
     }
 
-    public VersionStoreType getVersionStoreType() {
-        return this.versionStoreType;
+    public String getDbPath() {
+        return this.dbPath;
     }
 }
