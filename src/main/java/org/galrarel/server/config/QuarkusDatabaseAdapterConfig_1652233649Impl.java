@@ -47,9 +47,7 @@ public class QuarkusDatabaseAdapterConfig_1652233649Impl implements ConfigMappin
         if (nameBuilder0.length() != 0) {
             nameBuilder0.append('.');
         }
-        // The key is "parent-per-commit", singular, while the getter is getParentsPerCommit;
-        // configuration must use this exact spelling.
-        nameBuilder0.append("parent-per-commit");
+        nameBuilder0.append("parents-per-commit");
         final SmallRyeConfig config2 = context.getConfig();
         final String name2 = nameBuilder0.toString();
         final Converter value2 = context.getValueConverter(QuarkusDatabaseAdapterConfig.class, "getParentsPerCommit");
