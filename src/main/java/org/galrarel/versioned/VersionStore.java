@@ -13,7 +13,7 @@ import org.galrarel.versioned.persist.adapter.KeyWithType;
  */
 public interface VersionStore<VALUE, METADATA, ATTR_VALUE extends Enum<ATTR_VALUE>> {
 
-  /** The hash of the empty commit before the first one; a new branch without target points at it. */
+  /** The hash before the first commit; a branch created without target points at it. */
   Hash noAncestorHash();
 
   /**

@@ -19,7 +19,7 @@ public interface DatabaseAdapterConfig {
     return DEFAULT_KEY_PREFIX;
   }
 
-  /** Number of ancestor hashes a commit records, which is also how many log entries are read at once. */
+  /** Number of ancestors a commit records, which is also how many log entries one read gets. */
   @Value.Default
   default int getParentsPerCommit() {
     return DEFAULT_PARENTS_PER_COMMIT;

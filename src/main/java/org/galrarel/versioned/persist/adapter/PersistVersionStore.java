@@ -30,7 +30,7 @@ import org.galrarel.versioned.Unchanged;
 import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.WithHash;
 
-/** The {@link VersionStore} over a {@link DatabaseAdapter}, with a {@link StoreWorker} for the bytes. */
+/** The {@link VersionStore} over a {@link DatabaseAdapter}, with a {@link StoreWorker}. */
 public class PersistVersionStore<VALUE, METADATA, ATTR_VALUE extends Enum<ATTR_VALUE>>
     implements VersionStore<VALUE, METADATA, ATTR_VALUE> {
   private final DatabaseAdapter adapter;
@@ -58,7 +58,8 @@ public class PersistVersionStore<VALUE, METADATA, ATTR_VALUE extends Enum<ATTR_V
     return adapter.namedRefs()
         .filter(r -> r.getValue().getName().equals(name))
         .findFirst()
-        .orElseThrow(() -> new ReferenceNotFoundException("Named reference '" + name + "' not found"));
+        .orElseThrow(
+            () -> new ReferenceNotFoundException("Named reference '" + name + "' not found"));
   }
 
   @Override

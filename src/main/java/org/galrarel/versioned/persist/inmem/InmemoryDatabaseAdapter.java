@@ -14,7 +14,8 @@ import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfi
 public class InmemoryDatabaseAdapter extends NonTransactionalDatabaseAdapter {
   private final InmemoryStore store;
 
-  public InmemoryDatabaseAdapter(NonTransactionalDatabaseAdapterConfig config, InmemoryStore store) {
+  public InmemoryDatabaseAdapter(
+      NonTransactionalDatabaseAdapterConfig config, InmemoryStore store) {
     super(config);
     this.store = store;
   }

@@ -6,7 +6,8 @@ import org.immutables.value.Value;
 
 /** The settable form of {@link NonTransactionalDatabaseAdapterConfig}. */
 @Value.Immutable(lazyhash = true)
-public interface AdjustableNonTransactionalDatabaseAdapterConfig extends NonTransactionalDatabaseAdapterConfig {
+public interface AdjustableNonTransactionalDatabaseAdapterConfig
+    extends NonTransactionalDatabaseAdapterConfig {
   AdjustableNonTransactionalDatabaseAdapterConfig withKeyPrefix(String keyPrefix);
 
   AdjustableNonTransactionalDatabaseAdapterConfig withParentsPerCommit(int parentsPerCommit);
@@ -21,5 +22,6 @@ public interface AdjustableNonTransactionalDatabaseAdapterConfig extends NonTran
 
   AdjustableNonTransactionalDatabaseAdapterConfig withClock(Clock clock);
 
-  AdjustableNonTransactionalDatabaseAdapterConfig withParentsPerGlobalCommit(int parentsPerGlobalCommit);
+  AdjustableNonTransactionalDatabaseAdapterConfig withParentsPerGlobalCommit(
+      int parentsPerGlobalCommit);
 }

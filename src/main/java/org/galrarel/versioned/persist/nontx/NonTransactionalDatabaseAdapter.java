@@ -74,7 +74,7 @@ public abstract class NonTransactionalDatabaseAdapter implements DatabaseAdapter
   /** The global pointer stored under {@code key}, or {@code null}. */
   protected abstract byte[] doFetchGlobalPointer(String key);
 
-  /** Stores {@code newPointer} if the stored one equals {@code expected} (null: none); whether it did. */
+  /** Stores {@code newPointer} if the stored one equals {@code expected} (null: none). */
   protected abstract boolean doGlobalPointerCas(String key, byte[] expected, byte[] newPointer);
 
   protected abstract void doWrite(EntityKind kind, Map<String, byte[]> entities);
@@ -422,7 +422,8 @@ public abstract class NonTransactionalDatabaseAdapter implements DatabaseAdapter
     List<Hash> parents = new ArrayList<>();
     parents.add(parent);
     if (parentEntry != null) {
-      int more = Math.max(0, Math.min(parentEntry.parents.size(), config.getParentsPerCommit() - 1));
+      int more =
+          Math.max(0, Math.min(parentEntry.parents.size(), config.getParentsPerCommit() - 1));
       parents.addAll(parentEntry.parents.subList(0, more));
     }
     Instant now = config.getClock().instant();
@@ -449,7 +450,8 @@ public abstract class NonTransactionalDatabaseAdapter implements DatabaseAdapter
       for (int i = max; i < list.size(); i += max) {
         Hash id = Hash.of(hash.asString() + String.format("%08x", i));
         keyListIds.add(id);
-        keyLists.put(dbKey(id), Serde.toBytes((o, l) -> Serde.writeList(o, l, Serde::writeKeyWithType),
+        keyLists.put(dbKey(id), Serde.toBytes(
+            (o, l) -> Serde.writeList(o, l, Serde::writeKeyWithType),
             list.subList(i, Math.min(i + max, list.size()))));
       }
       if (!keyLists.isEmpty()) {
@@ -465,7 +467,8 @@ public abstract class NonTransactionalDatabaseAdapter implements DatabaseAdapter
 
   /** Writes a global log entry and makes it the head of the global log in {@code p}. */
   private void writeGlobal(GlobalPointer p, Map<ContentsId, ByteString> puts) {
-    Hasher hasher = Hashing.sha256().newHasher().putBytes(p.globalLog.get(0).asBytes().toByteArray());
+    Hasher hasher =
+        Hashing.sha256().newHasher().putBytes(p.globalLog.get(0).asBytes().toByteArray());
     puts.forEach((id, state) -> hasher.putUnencodedChars(id.getId()).putBytes(state.toByteArray()));
     Hash id = Hash.of(ByteString.copyFrom(hasher.hash().asBytes()));
     GlobalLogEntry entry = new GlobalLogEntry(id, p.globalLog, puts);
@@ -497,7 +500,8 @@ public abstract class NonTransactionalDatabaseAdapter implements DatabaseAdapter
   private List<KeyWithType> fullKeyList(CommitLogEntry c) {
     List<KeyWithType> all = new ArrayList<>(c.keyList);
     if (!c.keyListIds.isEmpty()) {
-      for (byte[] b : doFetch(EntityKind.KEY_LIST, c.keyListIds.stream().map(this::dbKey).collect(toList()))) {
+      List<String> keys = c.keyListIds.stream().map(this::dbKey).collect(toList());
+      for (byte[] b : doFetch(EntityKind.KEY_LIST, keys)) {
         all.addAll(Serde.fromBytes(in -> Serde.readList(in, Serde::readKeyWithType), b));
       }
     }
@@ -510,7 +514,8 @@ public abstract class NonTransactionalDatabaseAdapter implements DatabaseAdapter
   }
 
   private Stream<CommitLogEntry> commits(Hash start) throws ReferenceNotFoundException {
-    Iterator<CommitLogEntry> it = log(start, EntityKind.COMMIT_LOG, Serde::readCommit, c -> c.parents);
+    Iterator<CommitLogEntry> it =
+        log(start, EntityKind.COMMIT_LOG, Serde::readCommit, c -> c.parents);
     return StreamSupport.stream(Spliterators.spliteratorUnknownSize(it, 0), false);
   }
 
