@@ -16,6 +16,12 @@ import org.galrarel.services.rest.BaseExceptionMapper;
 public class ResteasyExceptionMapper extends BaseExceptionMapper
     implements ExceptionMapper<WebApplicationException> {
 
+  // RESTEasy picks providers by a public no-argument constructor; the instance comes from the
+  // container.
+  public ResteasyExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public ResteasyExceptionMapper(ServerConfig config) {
     super(config);

@@ -22,6 +22,12 @@ import org.galrarel.services.config.ServerConfig;
 public class NessieExceptionMapper extends BaseExceptionMapper
     implements ExceptionMapper<Exception> {
 
+  // RESTEasy picks providers by a public no-argument constructor; the instance comes from the
+  // container.
+  public NessieExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public NessieExceptionMapper(ServerConfig config) {
     super(config);

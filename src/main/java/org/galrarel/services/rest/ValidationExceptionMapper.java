@@ -18,6 +18,12 @@ import org.galrarel.services.config.ServerConfig;
 public class ValidationExceptionMapper extends BaseExceptionMapper
     implements ExceptionMapper<ValidationException> {
 
+  // RESTEasy picks providers by a public no-argument constructor; the instance comes from the
+  // container.
+  public ValidationExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public ValidationExceptionMapper(ServerConfig config) {
     super(config);
