@@ -110,7 +110,8 @@ public class DynamoDatabaseAdapter extends NonTransactionalDatabaseAdapter {
     for (String t : TABLES) {
       client.scanPaginator(b -> b.tableName(t).filterExpression("begins_with(" + KEY + ", :p)")
               .expressionAttributeValues(Map.of(":p", AttributeValue.builder().s(keyStart).build())))
-          .items().forEach(it -> client.deleteItem(b -> b.tableName(t).key(key(it.get(KEY).s()))));
+          .items()
+          .forEach(it -> client.deleteItem(b -> b.tableName(t).key(key(it.get(KEY).s()))));
     }
   }
 }

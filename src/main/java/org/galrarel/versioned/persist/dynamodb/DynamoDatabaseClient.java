@@ -1,6 +1,7 @@
 package org.galrarel.versioned.persist.dynamodb;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.galrarel.versioned.persist.adapter.DatabaseConnectionProvider;
 import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapter.EntityKind;
@@ -26,7 +27,7 @@ public class DynamoDatabaseClient implements DatabaseConnectionProvider<DynamoCl
   DynamoDbClient client;
 
   static String table(EntityKind kind) {
-    return kind.name().toLowerCase();
+    return kind.name().toLowerCase(Locale.ROOT);
   }
 
   @Override

@@ -103,7 +103,8 @@ class DynamoVersionStoreTest {
   }
 
   @SafeVarargs
-  final Hash commit(Optional<Hash> expected, String msg, Operation<Contents>... ops) throws Exception {
+  final Hash commit(Optional<Hash> expected, String msg, Operation<Contents>... ops)
+      throws Exception {
     return store.commit(MAIN, expected, CommitMeta.fromMessage(msg), List.of(ops));
   }
 
