@@ -3,6 +3,8 @@ package org.galrarel.server.authn;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.CurrentInjectionPointProvider;
+import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.impl.Reflections;
@@ -47,10 +49,13 @@ public class NessieHttpAuthenticator_Bean implements InjectableBean, Supplier {
       try {
          ClassLoader cl = Thread.currentThread().getContextClassLoader();
          this.identityProviderSupplier = identityProviderSupplier;
-         this.configSupplier = configSupplier;
+
          this.identityProviderManagerSupplier = identityProviderManagerSupplier;
          Constructor constructor = Reflections.findConstructor(NessieHttpAuthenticator.class,
                IdentityProviderManager.class, QuarkusNessieAuthenticationConfig.class, Instance.class, Instance.class);
+         // The config mapping bean reads its prefix from the current injection point.
+         this.configSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, configSupplier,
+               QuarkusNessieAuthenticationConfig.class, Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), constructor, 1));
          // The Instance injection points take their types from the reflected constructor and field.
          Type[] parameterTypes = constructor.getGenericParameterTypes();
          this.mechanismsProvider = new InstanceProvider(parameterTypes[2], Qualifiers.IP_DEFAULT_QUALIFIERS, this,
