@@ -18,8 +18,8 @@ public class EntriesParams {
   @QueryParam("max")
   private Integer maxRecords;
 
+  /** The path of the first entry of the page. */
   @Nullable
-  @Pattern(regexp = Reference.HASH_REGEX, message = Reference.HASH_MESSAGE)
   @QueryParam("pageToken")
   private String pageToken;
 
