@@ -133,6 +133,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.galrarel.server.authn.NessieHttpAuthenticator_Bean;
 import org.galrarel.server.authz.CelAccessChecker_Bean;
 import org.galrarel.server.authz.CompiledAuthorizationRules_Bean;
@@ -819,8 +820,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 (Supplier) bean_37649690a7c829cbe64bf9c20b28df60672899be_dep_9);
         beansById.put("2e93f0e50cf71586f5bc8dacf29ec0b460d46a13", bean_2e93f0e50cf71586f5bc8dacf29ec0b460d46a13);
 
-        InjectableBean<?> bean_60c775d4342f68532d73372eca73362c48bb096e = new MongoHealthCheck_Bean();
-        beansById.put("60c775d4342f68532d73372eca73362c48bb096e", bean_60c775d4342f68532d73372eca73362c48bb096e);
+        // The MongoDB health check only when the MongoDB store is used.
+        if ("MONGO".equals(ConfigProvider.getConfig().getOptionalValue("nessie.version.store.type", String.class).orElse(""))) {
+            beansById.put("60c775d4342f68532d73372eca73362c48bb096e", new MongoHealthCheck_Bean());
+        }
 
         InjectableBean<?> bean_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_dep_12 = beansById
                 .get("0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7");
