@@ -11,7 +11,7 @@ import org.galrarel.services.authz.ServerAccessContext;
 import org.galrarel.versioned.BranchName;
 import org.junit.jupiter.api.Test;
 
-class CelAccessCheckerTest {
+public class CelAccessCheckerTest {
 
   private static QuarkusNessieAuthorizationConfig config(
       boolean enabled, Map<String, String> rules) {
@@ -28,7 +28,7 @@ class CelAccessCheckerTest {
     };
   }
 
-  private static CelAccessChecker checker(boolean enabled, Map<String, String> rules) {
+  public static CelAccessChecker checker(boolean enabled, Map<String, String> rules) {
     QuarkusNessieAuthorizationConfig config = config(enabled, rules);
     return new CelAccessChecker(config, new CompiledAuthorizationRules(config));
   }

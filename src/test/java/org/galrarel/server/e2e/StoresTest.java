@@ -4,17 +4,15 @@ import static org.galrarel.server.e2e.RestJobsTest.call;
 import static org.galrarel.server.e2e.RestJobsTest.commit;
 import static org.galrarel.server.e2e.RestJobsTest.put;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
-import java.io.File;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.galrarel.versioned.persist.dynamodb.DynamoVersionStoreTest;
 import org.junit.jupiter.api.Test;
 
 /** A commit and a read through the running program on each store that needs a start of its own. */
@@ -53,7 +51,8 @@ class StoresTest {
         ServerProcess.start(
             Map.of(
                 "nessie.version.store.type", "MONGO",
-                "quarkus.mongodb.connection-string", "mongodb://localhost:" + mongo.bind().getPort(),
+                "quarkus.mongodb.connection-string",
+                    "mongodb://localhost:" + mongo.bind().getPort(),
                 "quarkus.mongodb.database", "catalog"))) {
       assertEquals("loc", commitAndRead(server));
     } finally {
@@ -63,21 +62,9 @@ class StoresTest {
 
   @Test
   void dynamoDb() throws Exception {
-    File cli = new File("stubs/dynamodb/node_modules/dynalite/cli.js");
-    assertTrue(cli.isFile(), "dynalite is missing: run npm install --prefix stubs/dynamodb");
     int port = ServerProcess.freePort();
-    Process dynalite =
-        new ProcessBuilder("node", cli.getPath(), "--port", "" + port, "--createTableMs", "0")
-            .start();
+    Process dynalite = DynamoVersionStoreTest.startDynalite(port);
     try {
-      for (int i = 0; ; i++) {
-        try (Socket s = new Socket("localhost", port)) {
-          break;
-        } catch (Exception notYet) {
-          assertTrue(i < 200, "dynalite did not start");
-          Thread.sleep(100);
-        }
-      }
       Map<String, String> settings = new HashMap<>();
       settings.put("nessie.version.store.type", "DYNAMO");
       settings.put("quarkus.dynamodb.endpoint-override", "http://localhost:" + port);

@@ -28,9 +28,7 @@ import org.galrarel.model.MultiGetContentsRequest;
 import org.galrarel.model.Operation;
 import org.galrarel.model.Reference;
 import org.galrarel.model.Tag;
-import org.galrarel.server.authz.CelAccessChecker;
-import org.galrarel.server.authz.CompiledAuthorizationRules;
-import org.galrarel.server.config.QuarkusNessieAuthorizationConfig;
+import org.galrarel.server.authz.CelAccessCheckerTest;
 import org.galrarel.server.store.TableCommitMetaStoreWorker;
 import org.galrarel.services.config.ServerConfig;
 import org.galrarel.versioned.VersionStore;
@@ -48,22 +46,6 @@ class RestResourcesTest {
   private TreeResource tree;
   private ContentsResource contents;
 
-  private static CelAccessChecker checker(boolean enabled, Map<String, String> rules) {
-    QuarkusNessieAuthorizationConfig config =
-        new QuarkusNessieAuthorizationConfig() {
-          @Override
-          public boolean enabled() {
-            return enabled;
-          }
-
-          @Override
-          public Map<String, String> rules() {
-            return rules;
-          }
-        };
-    return new CelAccessChecker(config, new CompiledAuthorizationRules(config));
-  }
-
   @BeforeEach
   void setUp() {
     DatabaseAdapter adapter =
@@ -72,8 +54,8 @@ class RestResourcesTest {
             new InmemoryStore());
     adapter.initializeRepo("main");
     store = new PersistVersionStore<>(adapter, new TableCommitMetaStoreWorker());
-    tree = new TreeResource(CONFIG, store, checker(false, Map.of()));
-    contents = new ContentsResource(CONFIG, store, checker(false, Map.of()));
+    tree = new TreeResource(CONFIG, store, CelAccessCheckerTest.checker(false, Map.of()));
+    contents = new ContentsResource(CONFIG, store, CelAccessCheckerTest.checker(false, Map.of()));
   }
 
   private Branch commit(String branch, String hash, Operation... ops) throws Exception {
@@ -188,7 +170,8 @@ class RestResourcesTest {
         new TreeResourceWithAuthorizationChecks(
             CONFIG,
             store,
-            checker(true, Map.of("view", "op == 'VIEW_REFERENCE' && ref == 'main'")));
+            CelAccessCheckerTest.checker(
+                true, Map.of("view", "op == 'VIEW_REFERENCE' && ref == 'main'")));
     tree.createReference("main", Branch.of("dev", null));
     assertEquals(1, checked.getAllReferences().size());
     assertEquals("main", checked.getReferenceByName("main").getName());
@@ -204,7 +187,8 @@ class RestResourcesTest {
                     .addOperations(put("a", "l"))
                     .build()));
     ContentsResource checkedContents =
-        new ContentsResourceWithAuthorizationChecks(CONFIG, store, checker(true, Map.of()));
+        new ContentsResourceWithAuthorizationChecks(
+            CONFIG, store, CelAccessCheckerTest.checker(true, Map.of()));
     assertThrows(
         AccessControlException.class,
         () -> checkedContents.getContents(ContentsKey.of("x"), "main", null));

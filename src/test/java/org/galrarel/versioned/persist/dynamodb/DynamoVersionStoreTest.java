@@ -44,7 +44,7 @@ import software.amazon.awssdk.regions.Region;
 import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 
 /** The version store on the DynamoDB adapter, against dynalite started on a free local port. */
-class DynamoVersionStoreTest {
+public class DynamoVersionStoreTest {
   static final File CLI = new File("stubs/dynamodb/node_modules/dynalite/cli.js");
   static final AtomicInteger REPOS = new AtomicInteger();
   static final BranchName MAIN = BranchName.of("main");
@@ -57,24 +57,29 @@ class DynamoVersionStoreTest {
   final String prefix = "repo" + REPOS.incrementAndGet();
   final VersionStore<Contents, CommitMeta, Contents.Type> store = store(prefix);
 
-  @BeforeAll
-  static void start() throws Exception {
+  /** Starts dynalite on the given local port and waits until it accepts connections. */
+  public static Process startDynalite(int port) throws Exception {
     assertTrue(CLI.isFile(), "dynalite is missing: run npm install --prefix stubs/dynamodb");
-    int port;
-    try (ServerSocket s = new ServerSocket(0)) {
-      port = s.getLocalPort();
-    }
-    dynalite = new ProcessBuilder("node", CLI.getPath(), "--host", "localhost", "--port",
+    Process process = new ProcessBuilder("node", CLI.getPath(), "--host", "localhost", "--port",
         "" + port, "--createTableMs", "0").redirectOutput(ProcessBuilder.Redirect.DISCARD)
         .redirectError(ProcessBuilder.Redirect.INHERIT).start();
     for (int i = 0; ; i++) {
       try (Socket s = new Socket("localhost", port)) {
-        break;
+        return process;
       } catch (Exception e) {
-        assertTrue(i < 200 && dynalite.isAlive(), "dynalite did not start");
+        assertTrue(i < 200 && process.isAlive(), "dynalite did not start");
         Thread.sleep(100);
       }
     }
+  }
+
+  @BeforeAll
+  static void start() throws Exception {
+    int port;
+    try (ServerSocket s = new ServerSocket(0)) {
+      port = s.getLocalPort();
+    }
+    dynalite = startDynalite(port);
     dynamo = DynamoDbClient.builder().endpointOverride(URI.create("http://localhost:" + port))
         .region(Region.US_EAST_1).httpClient(UrlConnectionHttpClient.create())
         .credentialsProvider(StaticCredentialsProvider.create(AwsBasicCredentials.create("x", "x")))
