@@ -135,9 +135,9 @@ public class TreeResource extends BaseResource implements HttpTreeApi {
   public LogResponse getCommitLog(String ref, CommitLogParams params)
       throws NessieNotFoundException {
     Hash start =
-        params.pageToken() != null
-            ? Hash.of(params.pageToken())
-            : namedRefWithHashOrThrow(ref, params.hashOnRef()).getHash();
+        namedRefWithHashOrThrow(
+                ref, params.pageToken() != null ? params.pageToken() : params.hashOnRef())
+            .getHash();
     int max = params.maxRecords() != null ? params.maxRecords() : Integer.MAX_VALUE;
     List<WithHash<CommitMeta>> commits;
     try (Stream<WithHash<CommitMeta>> log = getStore().getCommits(start)) {

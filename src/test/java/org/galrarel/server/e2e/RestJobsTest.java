@@ -137,6 +137,7 @@ class RestJobsTest {
         call(
             200, "GET", "/trees/tree/c-dev/log?max=1&pageToken=" + log.get("token").asText(), null);
     assertEquals(h1, older.get("commits").get(0).get("hash").asText());
+    call(404, "GET", "/trees/tree/main/log?pageToken=" + h2, null);
   }
 
   @Test
