@@ -62,7 +62,12 @@ public class TreeResourceWithAuthorizationChecks extends TreeResource {
   @Override
   public Reference createReference(String sourceRefName, Reference reference)
       throws NessieNotFoundException, NessieConflictException {
-    getAccessChecker().canCreateReference(createAccessContext(), toNamedRef(reference));
+    ServerAccessContext context = createAccessContext();
+    if (sourceRefName != null) {
+      getAccessChecker()
+          .canViewReference(context, namedRefWithHashOrThrow(sourceRefName, null).getValue());
+    }
+    getAccessChecker().canCreateReference(context, toNamedRef(reference));
     return super.createReference(sourceRefName, reference);
   }
 
@@ -92,7 +97,10 @@ public class TreeResourceWithAuthorizationChecks extends TreeResource {
   @Override
   public void assignTag(String tagName, String oldHash, Reference assignTo)
       throws NessieNotFoundException, NessieConflictException {
-    getAccessChecker().canAssignRefToHash(createAccessContext(), TagName.of(tagName));
+    ServerAccessContext context = createAccessContext();
+    getAccessChecker()
+        .canViewReference(context, namedRefWithHashOrThrow(assignTo.getName(), null).getValue());
+    getAccessChecker().canAssignRefToHash(context, TagName.of(tagName));
     super.assignTag(tagName, oldHash, assignTo);
   }
 
@@ -106,7 +114,10 @@ public class TreeResourceWithAuthorizationChecks extends TreeResource {
   @Override
   public void assignBranch(String branchName, String oldHash, Reference assignTo)
       throws NessieNotFoundException, NessieConflictException {
-    getAccessChecker().canAssignRefToHash(createAccessContext(), BranchName.of(branchName));
+    ServerAccessContext context = createAccessContext();
+    getAccessChecker()
+        .canViewReference(context, namedRefWithHashOrThrow(assignTo.getName(), null).getValue());
+    getAccessChecker().canAssignRefToHash(context, BranchName.of(branchName));
     super.assignBranch(branchName, oldHash, assignTo);
   }
 

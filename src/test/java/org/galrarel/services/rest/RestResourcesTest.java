@@ -186,6 +186,19 @@ class RestResourcesTest {
                     .commitMeta(CommitMeta.fromMessage("m"))
                     .addOperations(put("a", "l"))
                     .build()));
+    TreeResource viewsMainOnly =
+        new TreeResourceWithAuthorizationChecks(
+            CONFIG,
+            store,
+            CelAccessCheckerTest.checker(
+                true, Map.of("r", "op != 'VIEW_REFERENCE' || ref == 'main'")));
+    String main = tree.getDefaultBranch().getHash();
+    assertThrows(
+        AccessControlException.class,
+        () -> viewsMainOnly.createReference("dev", Branch.of("copy", null)));
+    assertThrows(
+        AccessControlException.class,
+        () -> viewsMainOnly.assignBranch("main", main, Branch.of("dev", null)));
     ContentsResource checkedContents =
         new ContentsResourceWithAuthorizationChecks(
             CONFIG, store, CelAccessCheckerTest.checker(true, Map.of()));
