@@ -4,6 +4,7 @@ import com.mongodb.client.MongoCollection;
 import com.mongodb.client.MongoDatabase;
 
 import java.util.EnumMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.bson.Document;
@@ -27,7 +28,7 @@ public class MongoDatabaseClient implements DatabaseConnectionProvider<MongoClie
     MongoDatabase db = config.getClient().getDatabase(config.getDatabaseName());
     globalPointers = db.getCollection("global_pointer");
     for (EntityKind kind : EntityKind.values()) {
-      entities.put(kind, db.getCollection(kind.name().toLowerCase()));
+      entities.put(kind, db.getCollection(kind.name().toLowerCase(Locale.ROOT)));
     }
   }
 

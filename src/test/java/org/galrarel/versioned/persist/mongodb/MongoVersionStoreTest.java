@@ -10,6 +10,7 @@ import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -92,6 +93,26 @@ class MongoVersionStoreTest {
     assertThrows(ReferenceNotFoundException.class,
         () -> other.hashOnReference(MAIN, Optional.empty()));
     assertEquals(h2, store.hashOnReference(MAIN, Optional.empty()));
+  }
+
+  @Test
+  void collectionNamesDoNotDependOnTheLocale() throws Exception {
+    Hash head = store("locale").commit(MAIN, Optional.empty(), meta("1"),
+        List.of(Put.of(A, table("a", "1"))));
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(new Locale("tr"));
+    MongoDatabaseClient turkish = new MongoDatabaseClient();
+    try {
+      turkish.configure(MongoClientConfig.of(MongoClients.create(
+          "mongodb://localhost:" + server.getLocalAddress().getPort())).withDatabaseName("test"));
+      turkish.initialize();
+    } finally {
+      Locale.setDefault(locale);
+    }
+    VersionStore<Contents, CommitMeta, Contents.Type> store = new PersistVersionStore<>(
+        new MongoDatabaseAdapter(config("locale"), turkish), new TableCommitMetaStoreWorker());
+    assertEquals(Optional.of(table("a", "1")), store.getValue(head, A));
+    turkish.close();
   }
 
   @Test
