@@ -32,7 +32,6 @@ public final class ImmutableDelete<V> implements Delete<V> {
 
   private ImmutableDelete(ImmutableDelete.Builder<V> builder) {
     this.key = builder.key;
-    // Fall back to the interface default when the builder did not set the flag
     this.shouldMatchHash = builder.shouldMatchHashIsSet()
         ? builder.shouldMatchHash
         : Delete.super.shouldMatchHash();

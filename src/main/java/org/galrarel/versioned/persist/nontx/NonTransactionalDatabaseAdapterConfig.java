@@ -15,7 +15,6 @@ public interface NonTransactionalDatabaseAdapterConfig extends DatabaseAdapterCo
    */
   @Value.Default
   default int getParentsPerGlobalCommit() {
-    // Used when a builder never sets this value; an explicit 0 still overrides it.
     return DEFAULT_PARENTS_PER_GLOBAL_COMMIT;
   }
 }
