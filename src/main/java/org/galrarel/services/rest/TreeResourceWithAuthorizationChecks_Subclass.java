@@ -273,7 +273,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{hash, params};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure2 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure2(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$2 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$2(this);
 
                 try {
                     // The cast is safe only while the closure returns the parent method's result
@@ -299,7 +299,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{hash, params};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure3 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure3(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$3 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$3(this);
 
                 try {
                     return (LogResponse) InvocationContexts.performAroundInvoke(this, this.getCommitLogMetadata.method, (Function) forward, args, this.getCommitLogMetadata.chain, this.getCommitLogMetadata.bindings);
@@ -323,7 +323,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{name, reference};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure4 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure4(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$4 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$4(this);
 
                 try {
                     return (Reference) InvocationContexts.performAroundInvoke(this, this.createReferenceMetadata.method, (Function) forward, args, this.createReferenceMetadata.chain, this.createReferenceMetadata.bindings);
@@ -349,7 +349,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{refName};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure5 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure5(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$5 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$5(this);
 
                 try {
                     return (Reference) InvocationContexts.performAroundInvoke(this, this.getReferenceByNameMetadata.method, (Function) forward, args, this.getReferenceByNameMetadata.chain, this.getReferenceByNameMetadata.bindings);
@@ -373,7 +373,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{branch, oldHash, assignTo};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure6 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure6(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$6 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$6(this);
 
                 try {
                     // For void methods the chain's result is ignored; the closure returns null.
@@ -400,7 +400,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{tag, oldHash, assignTo};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure7 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure7(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$7 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$7(this);
 
                 try {
                     InvocationContexts.performAroundInvoke(this, this.assignTagMetadata.method, (Function) forward, args, this.assignTagMetadata.chain, this.assignTagMetadata.bindings);
@@ -426,7 +426,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{branch, hash};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure8 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure8(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$8 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$8(this);
 
                 try {
                     InvocationContexts.performAroundInvoke(this, this.deleteBranchMetadata.method, (Function) forward, args, this.deleteBranchMetadata.chain, this.deleteBranchMetadata.bindings);
@@ -452,7 +452,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{tag, hash};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure9 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure9(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$9 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$9(this);
 
                 try {
                     InvocationContexts.performAroundInvoke(this, this.deleteTagMetadata.method, (Function) forward, args, this.deleteTagMetadata.chain, this.deleteTagMetadata.bindings);
@@ -504,7 +504,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{branch, expectedHash, fromRefName, transplant};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure11 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure11(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$11 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$11(this);
 
                 try {
                     InvocationContexts.performAroundInvoke(this, this.transplantCommitsIntoBranchMetadata.method, (Function) forward, args, this.transplantCommitsIntoBranchMetadata.chain, this.transplantCommitsIntoBranchMetadata.bindings);

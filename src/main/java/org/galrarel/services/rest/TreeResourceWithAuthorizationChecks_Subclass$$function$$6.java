@@ -4,22 +4,22 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure7 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$6 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
         Object[] ic$params = context.getParameters();
-        java.lang.String tagName = (java.lang.String)ic$params[0];
+        java.lang.String branchName = (java.lang.String)ic$params[0];
         java.lang.String oldHash = (java.lang.String)ic$params[1];
-        // Same argument order as the branch variant: tag name, old hash, new reference.
+        // Three arguments in order: branch name, expected old hash, new reference.
         org.galrarel.model.Reference reference = (org.galrarel.model.Reference)ic$params[2];
-        this.target.assignTag$$superforward1(tagName, oldHash, reference);
-        // Returns null because the forwarded call yields no value.
+        this.target.assignBranch$$superforward1(branchName, oldHash, reference);
+        // The forwarded method returns nothing, so null is handed back to satisfy Function.
         return null;
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure7(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$6(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

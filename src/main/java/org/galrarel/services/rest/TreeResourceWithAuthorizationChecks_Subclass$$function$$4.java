@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure4 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$4 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
@@ -17,7 +17,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure4 impleme
         return this.target.createReference$$superforward1(sourceRef, reference);
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure4(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$4(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

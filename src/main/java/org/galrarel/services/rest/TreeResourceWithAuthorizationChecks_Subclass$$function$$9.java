@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure9 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$9 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
@@ -18,7 +18,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure9 impleme
         return null;
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure9(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$9(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

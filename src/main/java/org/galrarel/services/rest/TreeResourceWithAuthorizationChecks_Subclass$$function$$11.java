@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure11 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$11 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
@@ -21,7 +21,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure11 implem
         return null;
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure11(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$11(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure2 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$2 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
@@ -19,7 +19,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure2 impleme
         return this.target.getEntries$$superforward1(ref, params);
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure2(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$2(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

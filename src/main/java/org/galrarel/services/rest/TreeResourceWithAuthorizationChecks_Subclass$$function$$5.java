@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure5 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$5 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
@@ -19,7 +19,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure5 impleme
      * The target is fixed at construction, so each instance always forwards to the same subclass
      * object.
      */
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure5(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$5(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

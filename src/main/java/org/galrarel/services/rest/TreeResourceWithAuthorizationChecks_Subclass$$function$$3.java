@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure3 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$3 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
@@ -19,7 +19,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure3 impleme
         return this.target.getCommitLog$$superforward1(ref, params);
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure3(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$3(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

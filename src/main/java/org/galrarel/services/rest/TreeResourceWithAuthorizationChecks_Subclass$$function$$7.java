@@ -4,22 +4,22 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure6 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$7 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
         Object[] ic$params = context.getParameters();
-        java.lang.String branchName = (java.lang.String)ic$params[0];
+        java.lang.String tagName = (java.lang.String)ic$params[0];
         java.lang.String oldHash = (java.lang.String)ic$params[1];
-        // Three arguments in order: branch name, expected old hash, new reference.
+        // Same argument order as the branch variant: tag name, old hash, new reference.
         org.galrarel.model.Reference reference = (org.galrarel.model.Reference)ic$params[2];
-        this.target.assignBranch$$superforward1(branchName, oldHash, reference);
-        // The forwarded method returns nothing, so null is handed back to satisfy Function.
+        this.target.assignTag$$superforward1(tagName, oldHash, reference);
+        // Returns null because the forwarded call yields no value.
         return null;
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure6(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$7(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

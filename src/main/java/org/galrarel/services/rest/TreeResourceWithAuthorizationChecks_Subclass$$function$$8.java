@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure8 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$8 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
@@ -18,7 +18,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure8 impleme
         return null;
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure8(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$8(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }
