@@ -201,13 +201,13 @@ public class TreeResourceWithAuthorizationChecks_ClientProxy extends TreeResourc
     }
   }
 
-  public Reference createReference(String name, Reference createFrom) throws NessieNotFoundException,
+  public Reference createReference(String sourceRefName, Reference reference) throws NessieNotFoundException,
       NessieConflictException {
     if (this.bean != null) {
-      return delegate().createReference(name,createFrom);
+      return delegate().createReference(sourceRefName,reference);
     }
     else {
-      return super.createReference(name,createFrom);
+      return super.createReference(sourceRefName,reference);
     }
   }
 
@@ -229,13 +229,13 @@ public class TreeResourceWithAuthorizationChecks_ClientProxy extends TreeResourc
     }
   }
 
-  public void transplantCommitsIntoBranch(String branchName, String hash, String message,
+  public void transplantCommitsIntoBranch(String branchName, String hash, String fromRefName,
         Transplant transplant) throws NessieNotFoundException, NessieConflictException {
     if (this.bean != null) {
-      delegate().transplantCommitsIntoBranch(branchName,hash,message,transplant);
+      delegate().transplantCommitsIntoBranch(branchName,hash,fromRefName,transplant);
     }
     else {
-      super.transplantCommitsIntoBranch(branchName,hash,message,transplant);
+      super.transplantCommitsIntoBranch(branchName,hash,fromRefName,transplant);
     }
   }
 

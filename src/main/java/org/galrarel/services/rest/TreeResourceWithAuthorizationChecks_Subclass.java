@@ -142,89 +142,89 @@ public class TreeResourceWithAuthorizationChecks_Subclass
      * chain and by the pre-construction path; checked exceptions pass through unchanged because of
      * rethrow.
      */
-    public Branch commitMultipleOperations$$superforward1(String str, String str2, Operations op) {
+    public Branch commitMultipleOperations$$superforward1(String branchName, String hash, Operations operations) {
         try {
-            return super.commitMultipleOperations(str, str2, op);
+            return super.commitMultipleOperations(branchName, hash, operations);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public EntriesResponse getEntries$$superforward1(String str, EntriesParams ep) {
+    public EntriesResponse getEntries$$superforward1(String refName, EntriesParams params) {
         try {
-            return super.getEntries(str, ep);
+            return super.getEntries(refName, params);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public LogResponse getCommitLog$$superforward1(String str, CommitLogParams cp) {
+    public LogResponse getCommitLog$$superforward1(String ref, CommitLogParams params) {
         try {
-            return super.getCommitLog(str, cp);
+            return super.getCommitLog(ref, params);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public Reference createReference$$superforward1(String str, Reference ref) {
+    public Reference createReference$$superforward1(String sourceRefName, Reference reference) {
         try {
-            return super.createReference(str, ref);
+            return super.createReference(sourceRefName, reference);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public Reference getReferenceByName$$superforward1(String str) {
+    public Reference getReferenceByName$$superforward1(String refName) {
         try {
-            return super.getReferenceByName(str);
+            return super.getReferenceByName(refName);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void assignBranch$$superforward1(String str, String str2, Reference ref) {
+    public void assignBranch$$superforward1(String branchName, String oldHash, Reference assignTo) {
         try {
-            super.assignBranch(str, str2, ref);
+            super.assignBranch(branchName, oldHash, assignTo);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void assignTag$$superforward1(String str, String str2, Reference ref) {
+    public void assignTag$$superforward1(String tagName, String oldHash, Reference assignTo) {
         try {
-            super.assignTag(str, str2, ref);
+            super.assignTag(tagName, oldHash, assignTo);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void deleteBranch$$superforward1(String str, String str2) {
+    public void deleteBranch$$superforward1(String branchName, String hash) {
         try {
-            super.deleteBranch(str, str2);
+            super.deleteBranch(branchName, hash);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void deleteTag$$superforward1(String str, String str2) {
+    public void deleteTag$$superforward1(String tagName, String hash) {
         try {
-            super.deleteTag(str, str2);
+            super.deleteTag(tagName, hash);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void mergeRefIntoBranch$$superforward1(String str, String str2, Merge mg) {
+    public void mergeRefIntoBranch$$superforward1(String branchName, String hash, Merge merge) {
         try {
-            super.mergeRefIntoBranch(str, str2, mg);
+            super.mergeRefIntoBranch(branchName, hash, merge);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void transplantCommitsIntoBranch$$superforward1(String str, String str2, String str3, Transplant tp) {
+    public void transplantCommitsIntoBranch$$superforward1(String branchName, String hash, String fromRefName, Transplant transplant) {
         try {
-            super.transplantCommitsIntoBranch(str, str2, str3, tp);
+            super.transplantCommitsIntoBranch(branchName, hash, fromRefName, transplant);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -269,9 +269,9 @@ public class TreeResourceWithAuthorizationChecks_Subclass
     }
 
     @Override
-    public EntriesResponse getEntries(String hash, EntriesParams params) throws NessieNotFoundException {
+    public EntriesResponse getEntries(String refName, EntriesParams params) throws NessieNotFoundException {
         try {
-            Object[] args = new Object[]{hash, params};
+            Object[] args = new Object[]{refName, params};
             if (this.constructed) {
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$2 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$2(this);
 
@@ -287,7 +287,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                     throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
-                return this.getEntries$$superforward1(hash, params);
+                return this.getEntries$$superforward1(refName, params);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -295,9 +295,9 @@ public class TreeResourceWithAuthorizationChecks_Subclass
     }
 
     @Override
-    public LogResponse getCommitLog(String hash, CommitLogParams params) throws NessieNotFoundException {
+    public LogResponse getCommitLog(String ref, CommitLogParams params) throws NessieNotFoundException {
         try {
-            Object[] args = new Object[]{hash, params};
+            Object[] args = new Object[]{ref, params};
             if (this.constructed) {
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$3 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$3(this);
 
@@ -311,7 +311,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                     throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
-                return this.getCommitLog$$superforward1(hash, params);
+                return this.getCommitLog$$superforward1(ref, params);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -319,9 +319,9 @@ public class TreeResourceWithAuthorizationChecks_Subclass
     }
 
     @Override
-    public Reference createReference(String name, Reference reference) throws NessieNotFoundException, NessieConflictException {
+    public Reference createReference(String sourceRefName, Reference reference) throws NessieNotFoundException, NessieConflictException {
         try {
-            Object[] args = new Object[]{name, reference};
+            Object[] args = new Object[]{sourceRefName, reference};
             if (this.constructed) {
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$4 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$4(this);
 
@@ -337,7 +337,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                     throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
-                return this.createReference$$superforward1(name, reference);
+                return this.createReference$$superforward1(sourceRefName, reference);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
