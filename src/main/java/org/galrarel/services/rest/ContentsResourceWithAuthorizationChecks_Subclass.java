@@ -2,7 +2,6 @@ package org.galrarel.services.rest;
 
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.Subclass;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InterceptedMethodMetadata;
@@ -15,7 +14,6 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Function;
 
 import javax.enterprise.context.spi.CreationalContext;
 
@@ -52,7 +50,7 @@ public class ContentsResourceWithAuthorizationChecks_Subclass extends ContentsRe
 
         // One chain holding only the validation interceptor, shared by both intercepted methods.
         final List chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(
-            (InjectableInterceptor) injectableInterceptor,
+            injectableInterceptor,
             injectableInterceptor.get(ctx)));
 
         // Interceptor bindings

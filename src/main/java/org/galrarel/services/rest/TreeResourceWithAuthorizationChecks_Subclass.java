@@ -2,7 +2,6 @@ package org.galrarel.services.rest;
 
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.Subclass;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InterceptedMethodMetadata;
@@ -15,7 +14,6 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Function;
 
 import javax.enterprise.context.spi.CreationalContext;
 
@@ -64,14 +62,14 @@ public class TreeResourceWithAuthorizationChecks_Subclass
      * The creational context passed in owns the interceptor instance created here through a child
      * context, so it is released together with this bean.
      */
-    public TreeResourceWithAuthorizationChecks_Subclass(ServerConfig serverConfig, VersionStore store, AccessChecker accessChecker, CreationalContext creationalContext, InjectableInterceptor interceptorInstance) {
+    public TreeResourceWithAuthorizationChecks_Subclass(ServerConfig serverConfig, VersionStore store, AccessChecker accessChecker, CreationalContext creationalContext, InjectableInterceptor interceptor) {
         super(serverConfig, store, accessChecker);
         // A child context ties the interceptor's lifecycle to this bean's creation rather than to
         // the caller's.
         CreationalContextImpl childCreationalContext = CreationalContextImpl.child(creationalContext);
         // The chain holds exactly one around-invoke interceptor, shared by all eleven intercepted
         // methods.
-        List interceptorInstances = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInstance, ((InjectableReferenceProvider) interceptorInstance).get((CreationalContext) childCreationalContext)));
+        List interceptorInstances = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptor.get(childCreationalContext)));
         Class[] methodParams1 = new Class[]{String.class, String.class, Operations.class};
         // Lookup is by exact name and parameter types on the parent class; if a signature there
         // changes, the matching Class array here must change with it, or this lookup will not
@@ -248,7 +246,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$1 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$1(this);
 
                 try {
-                    return (Branch) InvocationContexts.performAroundInvoke(this, this.commitMultipleOperationsMetadata.method, (Function) forward, args, this.commitMultipleOperationsMetadata.chain, this.commitMultipleOperationsMetadata.bindings);
+                    return (Branch) InvocationContexts.performAroundInvoke(this, this.commitMultipleOperationsMetadata.method, forward, args, this.commitMultipleOperationsMetadata.chain, this.commitMultipleOperationsMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -278,7 +276,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 try {
                     // The cast is safe only while the closure returns the parent method's result
                     // unchanged or an interceptor returns the same type.
-                    return (EntriesResponse) InvocationContexts.performAroundInvoke(this, this.getEntriesMetadata.method, (Function) forward, args, this.getEntriesMetadata.chain, this.getEntriesMetadata.bindings);
+                    return (EntriesResponse) InvocationContexts.performAroundInvoke(this, this.getEntriesMetadata.method, forward, args, this.getEntriesMetadata.chain, this.getEntriesMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (RuntimeException e) {
@@ -302,7 +300,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$3 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$3(this);
 
                 try {
-                    return (LogResponse) InvocationContexts.performAroundInvoke(this, this.getCommitLogMetadata.method, (Function) forward, args, this.getCommitLogMetadata.chain, this.getCommitLogMetadata.bindings);
+                    return (LogResponse) InvocationContexts.performAroundInvoke(this, this.getCommitLogMetadata.method, forward, args, this.getCommitLogMetadata.chain, this.getCommitLogMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (RuntimeException e) {
@@ -326,7 +324,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$4 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$4(this);
 
                 try {
-                    return (Reference) InvocationContexts.performAroundInvoke(this, this.createReferenceMetadata.method, (Function) forward, args, this.createReferenceMetadata.chain, this.createReferenceMetadata.bindings);
+                    return (Reference) InvocationContexts.performAroundInvoke(this, this.createReferenceMetadata.method, forward, args, this.createReferenceMetadata.chain, this.createReferenceMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -352,7 +350,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$5 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$5(this);
 
                 try {
-                    return (Reference) InvocationContexts.performAroundInvoke(this, this.getReferenceByNameMetadata.method, (Function) forward, args, this.getReferenceByNameMetadata.chain, this.getReferenceByNameMetadata.bindings);
+                    return (Reference) InvocationContexts.performAroundInvoke(this, this.getReferenceByNameMetadata.method, forward, args, this.getReferenceByNameMetadata.chain, this.getReferenceByNameMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (RuntimeException e) {
@@ -377,7 +375,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
 
                 try {
                     // For void methods the chain's result is ignored; the closure returns null.
-                    InvocationContexts.performAroundInvoke(this, this.assignBranchMetadata.method, (Function) forward, args, this.assignBranchMetadata.chain, this.assignBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.assignBranchMetadata.method, forward, args, this.assignBranchMetadata.chain, this.assignBranchMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -403,7 +401,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$7 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$7(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.assignTagMetadata.method, (Function) forward, args, this.assignTagMetadata.chain, this.assignTagMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.assignTagMetadata.method, forward, args, this.assignTagMetadata.chain, this.assignTagMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -429,7 +427,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$8 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$8(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.deleteBranchMetadata.method, (Function) forward, args, this.deleteBranchMetadata.chain, this.deleteBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.deleteBranchMetadata.method, forward, args, this.deleteBranchMetadata.chain, this.deleteBranchMetadata.bindings);
                 } catch (NessieConflictException e) {
                     throw e;
                 } catch (NessieNotFoundException e) {
@@ -455,7 +453,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$9 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$9(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.deleteTagMetadata.method, (Function) forward, args, this.deleteTagMetadata.chain, this.deleteTagMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.deleteTagMetadata.method, forward, args, this.deleteTagMetadata.chain, this.deleteTagMetadata.bindings);
                 } catch (NessieConflictException e) {
                     throw e;
                 } catch (NessieNotFoundException e) {
@@ -481,7 +479,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$10 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$10(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.mergeRefIntoBranchMetadata.method, (Function) forward, args, this.mergeRefIntoBranchMetadata.chain, this.mergeRefIntoBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.mergeRefIntoBranchMetadata.method, forward, args, this.mergeRefIntoBranchMetadata.chain, this.mergeRefIntoBranchMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -507,7 +505,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$11 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$11(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.transplantCommitsIntoBranchMetadata.method, (Function) forward, args, this.transplantCommitsIntoBranchMetadata.chain, this.transplantCommitsIntoBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.transplantCommitsIntoBranchMetadata.method, forward, args, this.transplantCommitsIntoBranchMetadata.chain, this.transplantCommitsIntoBranchMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
