@@ -9,13 +9,13 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$11 implemen
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String branchName = (java.lang.String)ic$params[0];
-        java.lang.String expectedHash = (java.lang.String)ic$params[1];
-        java.lang.String fromRefName = (java.lang.String)ic$params[2];
+        Object[] args = context.getParameters();
+        String branchName = (String)args[0];
+        String expectedHash = (String)args[1];
+        String fromRefName = (String)args[2];
         // Four positional arguments: target branch, its expected hash, source reference name, then
         // the transplant.
-        org.galrarel.model.Transplant transplant = (org.galrarel.model.Transplant)ic$params[3];
+        org.galrarel.model.Transplant transplant = (org.galrarel.model.Transplant)args[3];
         this.target.transplantCommitsIntoBranch$$superforward1(branchName, expectedHash, fromRefName, transplant);
         // Null is returned because the forwarded call is void.
         return null;

@@ -9,11 +9,11 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$2 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
+        Object[] args = context.getParameters();
         // Arguments are read by position and cast to the exact parameter types; a different order
         // or type in the context fails here with ClassCastException.
-        java.lang.String ref = (java.lang.String)ic$params[0];
-        org.galrarel.api.params.EntriesParams params = (org.galrarel.api.params.EntriesParams)ic$params[1];
+        String ref = (String)args[0];
+        org.galrarel.api.params.EntriesParams params = (org.galrarel.api.params.EntriesParams)args[1];
         // Calls the superclass implementation directly, so the interceptor chain is not entered
         // again.
         return this.target.getEntries$$superforward1(ref, params);

@@ -9,11 +9,11 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$3 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String ref = (java.lang.String)ic$params[0];
+        Object[] args = context.getParameters();
+        String ref = (String)args[0];
         // Position 1 must hold a CommitLogParams; the cast fails if an interceptor replaced it
         // with another type.
-        org.galrarel.api.params.CommitLogParams params = (org.galrarel.api.params.CommitLogParams)ic$params[1];
+        org.galrarel.api.params.CommitLogParams params = (org.galrarel.api.params.CommitLogParams)args[1];
         // Forwards to the superclass method rather than the intercepted one, which avoids
         // recursing through the interceptors.
         return this.target.getCommitLog$$superforward1(ref, params);

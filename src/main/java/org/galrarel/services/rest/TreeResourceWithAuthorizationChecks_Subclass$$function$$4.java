@@ -9,10 +9,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$4 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String sourceRef = (java.lang.String)ic$params[0];
+        Object[] args = context.getParameters();
+        String sourceRef = (String)args[0];
         // Argument order is source reference name first, then the reference to create.
-        org.galrarel.model.Reference reference = (org.galrarel.model.Reference)ic$params[1];
+        org.galrarel.model.Reference reference = (org.galrarel.model.Reference)args[1];
         // The superclass result is returned unchanged to the interceptor chain.
         return this.target.createReference$$superforward1(sourceRef, reference);
     }

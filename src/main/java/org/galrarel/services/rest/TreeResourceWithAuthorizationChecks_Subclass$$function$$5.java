@@ -9,8 +9,8 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$5 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String refName = (java.lang.String)ic$params[0];
+        Object[] args = context.getParameters();
+        String refName = (String)args[0];
         // Only one argument is read; any further parameters in the context are ignored.
         return this.target.getReferenceByName$$superforward1(refName);
     }

@@ -9,11 +9,11 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$6 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String branchName = (java.lang.String)ic$params[0];
-        java.lang.String oldHash = (java.lang.String)ic$params[1];
+        Object[] args = context.getParameters();
+        String branchName = (String)args[0];
+        String oldHash = (String)args[1];
         // Three arguments in order: branch name, expected old hash, new reference.
-        org.galrarel.model.Reference reference = (org.galrarel.model.Reference)ic$params[2];
+        org.galrarel.model.Reference reference = (org.galrarel.model.Reference)args[2];
         this.target.assignBranch$$superforward1(branchName, oldHash, reference);
         // The forwarded method returns nothing, so null is handed back to satisfy Function.
         return null;

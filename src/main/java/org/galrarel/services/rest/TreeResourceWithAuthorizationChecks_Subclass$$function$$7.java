@@ -9,11 +9,11 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$7 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String tagName = (java.lang.String)ic$params[0];
-        java.lang.String oldHash = (java.lang.String)ic$params[1];
+        Object[] args = context.getParameters();
+        String tagName = (String)args[0];
+        String oldHash = (String)args[1];
         // Same argument order as the branch variant: tag name, old hash, new reference.
-        org.galrarel.model.Reference reference = (org.galrarel.model.Reference)ic$params[2];
+        org.galrarel.model.Reference reference = (org.galrarel.model.Reference)args[2];
         this.target.assignTag$$superforward1(tagName, oldHash, reference);
         // Returns null because the forwarded call yields no value.
         return null;

@@ -9,10 +9,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$8 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String branchName = (java.lang.String)ic$params[0];
+        Object[] args = context.getParameters();
+        String branchName = (String)args[0];
         // Second argument is the hash passed along with the branch name to the delete call.
-        java.lang.String hash = (java.lang.String)ic$params[1];
+        String hash = (String)args[1];
         this.target.deleteBranch$$superforward1(branchName, hash);
         // Null stands in for the void result of the forwarded call.
         return null;

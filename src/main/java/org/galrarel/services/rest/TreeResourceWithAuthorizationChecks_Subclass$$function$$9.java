@@ -9,10 +9,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass$$function$$9 implement
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String tagName = (java.lang.String)ic$params[0];
+        Object[] args = context.getParameters();
+        String tagName = (String)args[0];
         // Tag name then hash; a mismatch in types surfaces as ClassCastException.
-        java.lang.String hash = (java.lang.String)ic$params[1];
+        String hash = (String)args[1];
         this.target.deleteTag$$superforward1(tagName, hash);
         // Returns null since deleteTag has no result.
         return null;
