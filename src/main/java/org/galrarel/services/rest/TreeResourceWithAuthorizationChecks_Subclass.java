@@ -2,7 +2,6 @@ package org.galrarel.services.rest;
 
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.Subclass;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InterceptedMethodMetadata;
@@ -15,7 +14,6 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Function;
 
 import javax.enterprise.context.spi.CreationalContext;
 
@@ -64,14 +62,14 @@ public class TreeResourceWithAuthorizationChecks_Subclass
      * The creational context passed in owns the interceptor instance created here through a child
      * context, so it is released together with this bean.
      */
-    public TreeResourceWithAuthorizationChecks_Subclass(ServerConfig serverConfig, VersionStore store, AccessChecker accessChecker, CreationalContext creationalContext, InjectableInterceptor interceptorInstance) {
+    public TreeResourceWithAuthorizationChecks_Subclass(ServerConfig serverConfig, VersionStore store, AccessChecker accessChecker, CreationalContext creationalContext, InjectableInterceptor interceptor) {
         super(serverConfig, store, accessChecker);
         // A child context ties the interceptor's lifecycle to this bean's creation rather than to
         // the caller's.
         CreationalContextImpl childCreationalContext = CreationalContextImpl.child(creationalContext);
         // The chain holds exactly one around-invoke interceptor, shared by all eleven intercepted
         // methods.
-        List interceptorInstances = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInstance, ((InjectableReferenceProvider) interceptorInstance).get((CreationalContext) childCreationalContext)));
+        List interceptorInstances = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptor.get(childCreationalContext)));
         Class[] methodParams1 = new Class[]{String.class, String.class, Operations.class};
         // Lookup is by exact name and parameter types on the parent class; if a signature there
         // changes, the matching Class array here must change with it, or this lookup will not
@@ -142,89 +140,89 @@ public class TreeResourceWithAuthorizationChecks_Subclass
      * chain and by the pre-construction path; checked exceptions pass through unchanged because of
      * rethrow.
      */
-    public Branch commitMultipleOperations$$superforward1(String str, String str2, Operations op) {
+    public Branch commitMultipleOperations$$superforward1(String branchName, String hash, Operations operations) {
         try {
-            return super.commitMultipleOperations(str, str2, op);
+            return super.commitMultipleOperations(branchName, hash, operations);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public EntriesResponse getEntries$$superforward1(String str, EntriesParams ep) {
+    public EntriesResponse getEntries$$superforward1(String refName, EntriesParams params) {
         try {
-            return super.getEntries(str, ep);
+            return super.getEntries(refName, params);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public LogResponse getCommitLog$$superforward1(String str, CommitLogParams cp) {
+    public LogResponse getCommitLog$$superforward1(String ref, CommitLogParams params) {
         try {
-            return super.getCommitLog(str, cp);
+            return super.getCommitLog(ref, params);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public Reference createReference$$superforward1(String str, Reference ref) {
+    public Reference createReference$$superforward1(String sourceRefName, Reference reference) {
         try {
-            return super.createReference(str, ref);
+            return super.createReference(sourceRefName, reference);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public Reference getReferenceByName$$superforward1(String str) {
+    public Reference getReferenceByName$$superforward1(String refName) {
         try {
-            return super.getReferenceByName(str);
+            return super.getReferenceByName(refName);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void assignBranch$$superforward1(String str, String str2, Reference ref) {
+    public void assignBranch$$superforward1(String branchName, String oldHash, Reference assignTo) {
         try {
-            super.assignBranch(str, str2, ref);
+            super.assignBranch(branchName, oldHash, assignTo);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void assignTag$$superforward1(String str, String str2, Reference ref) {
+    public void assignTag$$superforward1(String tagName, String oldHash, Reference assignTo) {
         try {
-            super.assignTag(str, str2, ref);
+            super.assignTag(tagName, oldHash, assignTo);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void deleteBranch$$superforward1(String str, String str2) {
+    public void deleteBranch$$superforward1(String branchName, String hash) {
         try {
-            super.deleteBranch(str, str2);
+            super.deleteBranch(branchName, hash);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void deleteTag$$superforward1(String str, String str2) {
+    public void deleteTag$$superforward1(String tagName, String hash) {
         try {
-            super.deleteTag(str, str2);
+            super.deleteTag(tagName, hash);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void mergeRefIntoBranch$$superforward1(String str, String str2, Merge mg) {
+    public void mergeRefIntoBranch$$superforward1(String branchName, String hash, Merge merge) {
         try {
-            super.mergeRefIntoBranch(str, str2, mg);
+            super.mergeRefIntoBranch(branchName, hash, merge);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public void transplantCommitsIntoBranch$$superforward1(String str, String str2, String str3, Transplant tp) {
+    public void transplantCommitsIntoBranch$$superforward1(String branchName, String hash, String fromRefName, Transplant transplant) {
         try {
-            super.transplantCommitsIntoBranch(str, str2, str3, tp);
+            super.transplantCommitsIntoBranch(branchName, hash, fromRefName, transplant);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -248,7 +246,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$1 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$1(this);
 
                 try {
-                    return (Branch) InvocationContexts.performAroundInvoke(this, this.commitMultipleOperationsMetadata.method, (Function) forward, args, this.commitMultipleOperationsMetadata.chain, this.commitMultipleOperationsMetadata.bindings);
+                    return (Branch) InvocationContexts.performAroundInvoke(this, this.commitMultipleOperationsMetadata.method, forward, args, this.commitMultipleOperationsMetadata.chain, this.commitMultipleOperationsMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -269,16 +267,16 @@ public class TreeResourceWithAuthorizationChecks_Subclass
     }
 
     @Override
-    public EntriesResponse getEntries(String hash, EntriesParams params) throws NessieNotFoundException {
+    public EntriesResponse getEntries(String refName, EntriesParams params) throws NessieNotFoundException {
         try {
-            Object[] args = new Object[]{hash, params};
+            Object[] args = new Object[]{refName, params};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure2 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure2(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$2 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$2(this);
 
                 try {
                     // The cast is safe only while the closure returns the parent method's result
                     // unchanged or an interceptor returns the same type.
-                    return (EntriesResponse) InvocationContexts.performAroundInvoke(this, this.getEntriesMetadata.method, (Function) forward, args, this.getEntriesMetadata.chain, this.getEntriesMetadata.bindings);
+                    return (EntriesResponse) InvocationContexts.performAroundInvoke(this, this.getEntriesMetadata.method, forward, args, this.getEntriesMetadata.chain, this.getEntriesMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (RuntimeException e) {
@@ -287,7 +285,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                     throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
-                return this.getEntries$$superforward1(hash, params);
+                return this.getEntries$$superforward1(refName, params);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -295,14 +293,14 @@ public class TreeResourceWithAuthorizationChecks_Subclass
     }
 
     @Override
-    public LogResponse getCommitLog(String hash, CommitLogParams params) throws NessieNotFoundException {
+    public LogResponse getCommitLog(String ref, CommitLogParams params) throws NessieNotFoundException {
         try {
-            Object[] args = new Object[]{hash, params};
+            Object[] args = new Object[]{ref, params};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure3 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure3(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$3 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$3(this);
 
                 try {
-                    return (LogResponse) InvocationContexts.performAroundInvoke(this, this.getCommitLogMetadata.method, (Function) forward, args, this.getCommitLogMetadata.chain, this.getCommitLogMetadata.bindings);
+                    return (LogResponse) InvocationContexts.performAroundInvoke(this, this.getCommitLogMetadata.method, forward, args, this.getCommitLogMetadata.chain, this.getCommitLogMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (RuntimeException e) {
@@ -311,7 +309,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                     throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
-                return this.getCommitLog$$superforward1(hash, params);
+                return this.getCommitLog$$superforward1(ref, params);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -319,14 +317,14 @@ public class TreeResourceWithAuthorizationChecks_Subclass
     }
 
     @Override
-    public Reference createReference(String name, Reference reference) throws NessieNotFoundException, NessieConflictException {
+    public Reference createReference(String sourceRefName, Reference reference) throws NessieNotFoundException, NessieConflictException {
         try {
-            Object[] args = new Object[]{name, reference};
+            Object[] args = new Object[]{sourceRefName, reference};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure4 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure4(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$4 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$4(this);
 
                 try {
-                    return (Reference) InvocationContexts.performAroundInvoke(this, this.createReferenceMetadata.method, (Function) forward, args, this.createReferenceMetadata.chain, this.createReferenceMetadata.bindings);
+                    return (Reference) InvocationContexts.performAroundInvoke(this, this.createReferenceMetadata.method, forward, args, this.createReferenceMetadata.chain, this.createReferenceMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -337,7 +335,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                     throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
-                return this.createReference$$superforward1(name, reference);
+                return this.createReference$$superforward1(sourceRefName, reference);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -349,10 +347,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{refName};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure5 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure5(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$5 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$5(this);
 
                 try {
-                    return (Reference) InvocationContexts.performAroundInvoke(this, this.getReferenceByNameMetadata.method, (Function) forward, args, this.getReferenceByNameMetadata.chain, this.getReferenceByNameMetadata.bindings);
+                    return (Reference) InvocationContexts.performAroundInvoke(this, this.getReferenceByNameMetadata.method, forward, args, this.getReferenceByNameMetadata.chain, this.getReferenceByNameMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (RuntimeException e) {
@@ -373,11 +371,11 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{branch, oldHash, assignTo};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure6 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure6(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$6 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$6(this);
 
                 try {
                     // For void methods the chain's result is ignored; the closure returns null.
-                    InvocationContexts.performAroundInvoke(this, this.assignBranchMetadata.method, (Function) forward, args, this.assignBranchMetadata.chain, this.assignBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.assignBranchMetadata.method, forward, args, this.assignBranchMetadata.chain, this.assignBranchMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -400,10 +398,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{tag, oldHash, assignTo};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure7 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure7(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$7 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$7(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.assignTagMetadata.method, (Function) forward, args, this.assignTagMetadata.chain, this.assignTagMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.assignTagMetadata.method, forward, args, this.assignTagMetadata.chain, this.assignTagMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -426,10 +424,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{branch, hash};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure8 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure8(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$8 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$8(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.deleteBranchMetadata.method, (Function) forward, args, this.deleteBranchMetadata.chain, this.deleteBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.deleteBranchMetadata.method, forward, args, this.deleteBranchMetadata.chain, this.deleteBranchMetadata.bindings);
                 } catch (NessieConflictException e) {
                     throw e;
                 } catch (NessieNotFoundException e) {
@@ -452,10 +450,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{tag, hash};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure9 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure9(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$9 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$9(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.deleteTagMetadata.method, (Function) forward, args, this.deleteTagMetadata.chain, this.deleteTagMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.deleteTagMetadata.method, forward, args, this.deleteTagMetadata.chain, this.deleteTagMetadata.bindings);
                 } catch (NessieConflictException e) {
                     throw e;
                 } catch (NessieNotFoundException e) {
@@ -481,7 +479,7 @@ public class TreeResourceWithAuthorizationChecks_Subclass
                 TreeResourceWithAuthorizationChecks_Subclass$$function$$10 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$10(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.mergeRefIntoBranchMetadata.method, (Function) forward, args, this.mergeRefIntoBranchMetadata.chain, this.mergeRefIntoBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.mergeRefIntoBranchMetadata.method, forward, args, this.mergeRefIntoBranchMetadata.chain, this.mergeRefIntoBranchMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {
@@ -504,10 +502,10 @@ public class TreeResourceWithAuthorizationChecks_Subclass
         try {
             Object[] args = new Object[]{branch, expectedHash, fromRefName, transplant};
             if (this.constructed) {
-                TreeResourceWithAuthorizationChecksSubclassFunctionClosure11 forward = new TreeResourceWithAuthorizationChecksSubclassFunctionClosure11(this);
+                TreeResourceWithAuthorizationChecks_Subclass$$function$$11 forward = new TreeResourceWithAuthorizationChecks_Subclass$$function$$11(this);
 
                 try {
-                    InvocationContexts.performAroundInvoke(this, this.transplantCommitsIntoBranchMetadata.method, (Function) forward, args, this.transplantCommitsIntoBranchMetadata.chain, this.transplantCommitsIntoBranchMetadata.bindings);
+                    InvocationContexts.performAroundInvoke(this, this.transplantCommitsIntoBranchMetadata.method, forward, args, this.transplantCommitsIntoBranchMetadata.chain, this.transplantCommitsIntoBranchMetadata.bindings);
                 } catch (NessieNotFoundException e) {
                     throw e;
                 } catch (NessieConflictException e) {

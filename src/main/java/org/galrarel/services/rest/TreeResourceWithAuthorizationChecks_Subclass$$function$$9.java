@@ -4,21 +4,21 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure9 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$9 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String tagName = (java.lang.String)ic$params[0];
+        Object[] args = context.getParameters();
+        String tagName = (String)args[0];
         // Tag name then hash; a mismatch in types surfaces as ClassCastException.
-        java.lang.String hash = (java.lang.String)ic$params[1];
+        String hash = (String)args[1];
         this.target.deleteTag$$superforward1(tagName, hash);
         // Returns null since deleteTag has no result.
         return null;
     }
 
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure9(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$9(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }

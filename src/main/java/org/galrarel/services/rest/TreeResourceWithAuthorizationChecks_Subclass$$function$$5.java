@@ -4,13 +4,13 @@ import java.util.function.Function;
 
 import javax.interceptor.InvocationContext;
 
-public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure5 implements Function {
+public class TreeResourceWithAuthorizationChecks_Subclass$$function$$5 implements Function {
     final private TreeResourceWithAuthorizationChecks_Subclass target;
 
     public Object apply(Object object) {
         InvocationContext context = (InvocationContext)object;
-        Object[] ic$params = context.getParameters();
-        java.lang.String refName = (java.lang.String)ic$params[0];
+        Object[] args = context.getParameters();
+        String refName = (String)args[0];
         // Only one argument is read; any further parameters in the context are ignored.
         return this.target.getReferenceByName$$superforward1(refName);
     }
@@ -19,7 +19,7 @@ public class TreeResourceWithAuthorizationChecksSubclassFunctionClosure5 impleme
      * The target is fixed at construction, so each instance always forwards to the same subclass
      * object.
      */
-    public TreeResourceWithAuthorizationChecksSubclassFunctionClosure5(TreeResourceWithAuthorizationChecks_Subclass target) {
+    public TreeResourceWithAuthorizationChecks_Subclass$$function$$5(TreeResourceWithAuthorizationChecks_Subclass target) {
         this.target = target;
     }
 }
