@@ -13,6 +13,6 @@ import org.galrarel.versioned.VersionStore;
 public interface VersionStoreFactory {
 
   <VALUE, METADATA, ATTR_VALUE extends Enum<ATTR_VALUE>> VersionStore<VALUE, METADATA, ATTR_VALUE> newStore(
-      StoreWorker<VALUE, METADATA, ATTR_VALUE> storeWorker, ServerConfig version1Config)
+      StoreWorker<VALUE, METADATA, ATTR_VALUE> storeWorker, ServerConfig serverConfig)
       throws IOException;
 }
