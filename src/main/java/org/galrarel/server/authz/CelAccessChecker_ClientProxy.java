@@ -13,7 +13,7 @@ import org.galrarel.versioned.NamedRef;
 /**
  * Synthetic client proxy for the application scoped {@link CelAccessChecker} bean.
  */
-public class CelAccessChecker_ClientProxy extends org.galrarel.server.authz.CelAccessChecker implements ClientProxy
+public class CelAccessChecker_ClientProxy extends CelAccessChecker implements ClientProxy
 {
 
     /**
@@ -28,7 +28,7 @@ public class CelAccessChecker_ClientProxy extends org.galrarel.server.authz.CelA
         this.bean = bean;
         // The context is captured once at construction; the application context must already be
         // active when the proxy is built.
-        this.context = Arc.container().getActiveContext(((InjectableBean) bean).getScope());
+        this.context = Arc.container().getActiveContext(bean.getScope());
     }
 
     /**
@@ -125,19 +125,19 @@ public class CelAccessChecker_ClientProxy extends org.galrarel.server.authz.CelA
     }
 
     /**
-     * Entity checks pass the key and commit metadata through unchanged; the proxy itself does no
+     * Entity checks pass the key and contents id through unchanged; the proxy itself does no
      * checking.
      */
     @Override
-    public void canDeleteEntity(final AccessContext context, final NamedRef ref, final ContentsKey key, final String commitMeta) throws java.security.AccessControlException
+    public void canDeleteEntity(final AccessContext context, final NamedRef ref, final ContentsKey key, final String contentsId) throws java.security.AccessControlException
     {
         if (bean != null)
         {
-            arc$delegate().canDeleteEntity(context, ref, key, commitMeta);
+            arc$delegate().canDeleteEntity(context, ref, key, contentsId);
         }
         else
         {
-            super.canDeleteEntity(context, ref, key, commitMeta);
+            super.canDeleteEntity(context, ref, key, contentsId);
         }
     }
 
@@ -168,28 +168,28 @@ public class CelAccessChecker_ClientProxy extends org.galrarel.server.authz.CelA
     }
 
     @Override
-    public void canReadEntityValue(final AccessContext context, final NamedRef ref, final ContentsKey key, final String commitMeta) throws java.security.AccessControlException
+    public void canReadEntityValue(final AccessContext context, final NamedRef ref, final ContentsKey key, final String contentsId) throws java.security.AccessControlException
     {
         if (bean != null)
         {
-            arc$delegate().canReadEntityValue(context, ref, key, commitMeta);
+            arc$delegate().canReadEntityValue(context, ref, key, contentsId);
         }
         else
         {
-            super.canReadEntityValue(context, ref, key, commitMeta);
+            super.canReadEntityValue(context, ref, key, contentsId);
         }
     }
 
     @Override
-    public void canUpdateEntity(final AccessContext context, final NamedRef ref, final ContentsKey key, final String commitMeta) throws java.security.AccessControlException
+    public void canUpdateEntity(final AccessContext context, final NamedRef ref, final ContentsKey key, final String contentsId) throws java.security.AccessControlException
     {
         if (bean != null)
         {
-            arc$delegate().canUpdateEntity(context, ref, key, commitMeta);
+            arc$delegate().canUpdateEntity(context, ref, key, contentsId);
         }
         else
         {
-            super.canUpdateEntity(context, ref, key, commitMeta);
+            super.canUpdateEntity(context, ref, key, contentsId);
         }
     }
 
