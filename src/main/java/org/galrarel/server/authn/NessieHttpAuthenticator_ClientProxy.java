@@ -23,12 +23,12 @@ public class NessieHttpAuthenticator_ClientProxy extends NessieHttpAuthenticator
       this.context = Arc.container().getActiveContext(bean.getScope());
    }
 
-   private NessieHttpAuthenticator delegate() {
+   private NessieHttpAuthenticator arc$delegate() {
       return (NessieHttpAuthenticator) ClientProxies.getApplicationScopedDelegate(context, bean);
    }
 
    public Object arc_contextualInstance() {
-      return delegate();
+      return arc$delegate();
    }
 
    public InjectableBean arc_bean() {
@@ -36,18 +36,18 @@ public class NessieHttpAuthenticator_ClientProxy extends NessieHttpAuthenticator
    }
 
    public Uni<SecurityIdentity> attemptAuthentication(RoutingContext routingContext) {
-      return bean != null ? delegate().attemptAuthentication(routingContext) : super.attemptAuthentication(routingContext);
+      return bean != null ? arc$delegate().attemptAuthentication(routingContext) : super.attemptAuthentication(routingContext);
    }
 
    public Uni<Boolean> sendChallenge(RoutingContext routingContext) {
-      return bean != null ? delegate().sendChallenge(routingContext) : super.sendChallenge(routingContext);
+      return bean != null ? arc$delegate().sendChallenge(routingContext) : super.sendChallenge(routingContext);
    }
 
    public Uni<ChallengeData> getChallenge(RoutingContext routingContext) {
-      return bean != null ? delegate().getChallenge(routingContext) : super.getChallenge(routingContext);
+      return bean != null ? arc$delegate().getChallenge(routingContext) : super.getChallenge(routingContext);
    }
 
    public String toString() {
-      return bean != null ? delegate().toString() : super.toString();
+      return bean != null ? arc$delegate().toString() : super.toString();
    }
 }

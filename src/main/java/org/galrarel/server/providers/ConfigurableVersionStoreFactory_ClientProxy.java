@@ -25,15 +25,12 @@ public class ConfigurableVersionStoreFactory_ClientProxy extends ConfigurableVer
       this.context = Arc.container().getActiveContext(bean.getScope());
    }
 
-   private ConfigurableVersionStoreFactory delegate() {
-      InjectableContext context = this.context;
-      InjectableBean bean = this.bean;
-      ConfigurableVersionStoreFactory instance = (ConfigurableVersionStoreFactory) ClientProxies.getApplicationScopedDelegate(context, bean);
-      return instance;
+   private ConfigurableVersionStoreFactory arc$delegate() {
+      return (ConfigurableVersionStoreFactory) ClientProxies.getApplicationScopedDelegate(context, bean);
    }
 
    public Object arc_contextualInstance() {
-      return delegate();
+      return arc$delegate();
    }
 
    public InjectableBean arc_bean() {
@@ -46,7 +43,7 @@ public class ConfigurableVersionStoreFactory_ClientProxy extends ConfigurableVer
     */
    public VersionStore<Contents, CommitMeta, Contents.Type> getVersionStore() {
       if (bean != null) {
-          return delegate().getVersionStore();
+          return arc$delegate().getVersionStore();
       } else {
           return super.getVersionStore();
       }
@@ -54,7 +51,7 @@ public class ConfigurableVersionStoreFactory_ClientProxy extends ConfigurableVer
 
    public String toString() {
       if (bean != null) {
-          return delegate().toString();
+          return arc$delegate().toString();
       } else {
           return super.toString();
       }
