@@ -53,7 +53,7 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier
      * Any failure while resolving classes or the constructor is rethrown unchecked from the
      * constructor, so the bean cannot be half built.
      */
-    public CelAccessChecker_Bean(Supplier beanSupplier, Supplier rulesProviderSupplier)
+    public CelAccessChecker_Bean(Supplier configDelegateSupplier, Supplier rulesProviderSupplier)
     {
         try
         {
@@ -65,7 +65,7 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier
             // parameter order here must match the real constructor.
             Constructor constLiteral4 = Reflections.findConstructor(CelAccessChecker.class, paramTypes3);
             Class<?> cls5 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig", true, cl);
-            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, beanSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
+            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, configDelegateSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
             configProviderSupplier = new FixedValueSupplier(configIP6);
             // The rules dependency is given as a supplier from outside rather than built here, so
             // the rules bean can be wired before or after this one.

@@ -35,7 +35,7 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
     /**
      * Class resolution failures are rethrown unchecked, as in the other bean classes.
      */
-    public CompiledAuthorizationRules_Bean(Supplier beanSupplier)
+    public CompiledAuthorizationRules_Bean(Supplier configDelegateSupplier)
     {
         try
         {
@@ -46,7 +46,7 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
             // Index 0 below is the sole constructor parameter, the config.
             Constructor constLiteral4 = Reflections.findConstructor(CompiledAuthorizationRules.class, paramTypes3);
             Class<?> cls5 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig", true, cl);
-            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, beanSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
+            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, configDelegateSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
             configProviderSupplier = new FixedValueSupplier(configIP6);
             HashSet set7 = new HashSet();
             Class<?> cls8 = Class.forName("org.galrarel.server.authz.CompiledAuthorizationRules", true, cl);

@@ -60,7 +60,7 @@ public class ConfigurableVersionStoreFactory_Bean implements InjectableBean, Sup
     * Any failure while resolving classes or constructors is rethrown unchanged, so a missing class
     * surfaces as ClassNotFoundException rather than a wrapped error.
     */
-   public ConfigurableVersionStoreFactory_Bean(Supplier injectPointSupplier,
+   public ConfigurableVersionStoreFactory_Bean(Supplier configDelegateSupplier,
          Supplier serverConfigProviderSupplier) {
       try {
          ClassLoader cl = Thread.currentThread().getContextClassLoader();
@@ -74,9 +74,9 @@ public class ConfigurableVersionStoreFactory_Bean implements InjectableBean, Sup
             actualTypeArguments[0] = Class.forName("org.galrarel.server.providers.VersionStoreFactory",
                   true, Thread.currentThread().getContextClassLoader());
 
-            Class frameworkType = Class.forName("javax.enterprise.inject.Instance", true,
+            Class rawType = Class.forName("javax.enterprise.inject.Instance", true,
                   Thread.currentThread().getContextClassLoader());
-            Type type = new ParameterizedTypeImpl(frameworkType, actualTypeArguments);
+            Type type = new ParameterizedTypeImpl(rawType, actualTypeArguments);
 
             Set anns = new HashSet();
             Any_Shared_AnnotationLiteral literal = new Any_Shared_AnnotationLiteral();
@@ -110,7 +110,7 @@ public class ConfigurableVersionStoreFactory_Bean implements InjectableBean, Sup
            // Position 1 is the VersionStoreConfig parameter; the current injection point is set
            // while the config is resolved.
            CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this,
-                 injectPointSupplier, type, qualifiers, new HashSet(),
+                 configDelegateSupplier, type, qualifiers, new HashSet(),
            constructor, 1);
            this.configProviderSupplier = new FixedValueSupplier(provider);
          }
@@ -157,17 +157,17 @@ public class ConfigurableVersionStoreFactory_Bean implements InjectableBean, Sup
     * so dependent objects are destroyed with this instance.
     */
    public ConfigurableVersionStoreFactory create(CreationalContext creationalContext) {
-      Object instanceInstance = instanceProviderSupplier.get();
-      CreationalContextImpl ctx = CreationalContextImpl.child((InjectableReferenceProvider) instanceInstance, creationalContext);
-      Instance instance = (Instance) ((InjectableReferenceProvider) instanceInstance).get(ctx);
+      Object instanceProvider = instanceProviderSupplier.get();
+      CreationalContextImpl ctx = CreationalContextImpl.child((InjectableReferenceProvider) instanceProvider, creationalContext);
+      Instance instance = (Instance) ((InjectableReferenceProvider) instanceProvider).get(ctx);
 
-      Object configInstance = configProviderSupplier.get();
-       ctx = CreationalContextImpl.child((InjectableReferenceProvider) configInstance, creationalContext);
-      VersionStoreConfig config = (VersionStoreConfig) ((InjectableReferenceProvider) configInstance).get(ctx);
+      Object configProvider = configProviderSupplier.get();
+      ctx = CreationalContextImpl.child((InjectableReferenceProvider) configProvider, creationalContext);
+      VersionStoreConfig config = (VersionStoreConfig) ((InjectableReferenceProvider) configProvider).get(ctx);
 
-      Object serverConfigInstance = serverConfigProviderSupplier.get();
-      ctx = CreationalContextImpl.child((InjectableReferenceProvider) serverConfigInstance, creationalContext);
-      ServerConfig serverConfig = (ServerConfig) ((InjectableReferenceProvider) serverConfigInstance).get(ctx);
+      Object serverConfigProvider = serverConfigProviderSupplier.get();
+      ctx = CreationalContextImpl.child((InjectableReferenceProvider) serverConfigProvider, creationalContext);
+      ServerConfig serverConfig = (ServerConfig) ((InjectableReferenceProvider) serverConfigProvider).get(ctx);
 
       return new ConfigurableVersionStoreFactory(instance, config, serverConfig);
    }

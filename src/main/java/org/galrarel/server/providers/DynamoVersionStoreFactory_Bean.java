@@ -36,7 +36,7 @@ public class DynamoVersionStoreFactory_Bean implements InjectableBean, Supplier 
    private final Supplier configProviderSupplier;
 
    public DynamoVersionStoreFactory_Bean(Supplier databaseClientProviderSupplier,
-         Supplier injectPointSupplier) {
+         Supplier configDelegateSupplier) {
       try {
          ClassLoader cl = Thread.currentThread().getContextClassLoader();
          this.databaseClientProviderSupplier = databaseClientProviderSupplier;
@@ -54,7 +54,7 @@ public class DynamoVersionStoreFactory_Bean implements InjectableBean, Supplier 
          // Position 1 is the NonTransactionalDatabaseAdapterConfig constructor parameter; it must
          // match paramTypes order.
          CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this,
-               injectPointSupplier, type, qualifiers, new HashSet(), constructor, 1);
+               configDelegateSupplier, type, qualifiers, new HashSet(), constructor, 1);
          this.configProviderSupplier = new FixedValueSupplier(provider);
 
          Set types = new HashSet();
@@ -114,13 +114,13 @@ public class DynamoVersionStoreFactory_Bean implements InjectableBean, Supplier 
     * The database client is resolved before the config, matching the constructor's argument order.
     */
    public DynamoVersionStoreFactory create(CreationalContext creationalContext) {
-      Object databaseClientInstance = databaseClientProviderSupplier.get();
-      CreationalContextImpl ctx = CreationalContextImpl.child((InjectableReferenceProvider) databaseClientInstance, creationalContext);
-      DynamoDatabaseClient databaseClient = (DynamoDatabaseClient) ((InjectableReferenceProvider) databaseClientInstance).get(ctx);
+      Object databaseClientProvider = databaseClientProviderSupplier.get();
+      CreationalContextImpl ctx = CreationalContextImpl.child((InjectableReferenceProvider) databaseClientProvider, creationalContext);
+      DynamoDatabaseClient databaseClient = (DynamoDatabaseClient) ((InjectableReferenceProvider) databaseClientProvider).get(ctx);
 
-      Object configInstance = configProviderSupplier.get();
-      ctx = CreationalContextImpl.child((InjectableReferenceProvider) configInstance, creationalContext);
-      NonTransactionalDatabaseAdapterConfig config = (NonTransactionalDatabaseAdapterConfig) ((InjectableReferenceProvider) configInstance).get(ctx);
+      Object configProvider = configProviderSupplier.get();
+      ctx = CreationalContextImpl.child((InjectableReferenceProvider) configProvider, creationalContext);
+      NonTransactionalDatabaseAdapterConfig config = (NonTransactionalDatabaseAdapterConfig) ((InjectableReferenceProvider) configProvider).get(ctx);
 
       return new DynamoVersionStoreFactory(databaseClient, config);
    }

@@ -32,7 +32,7 @@ public class InMemVersionStoreFactory_Bean implements InjectableBean, Supplier {
    private final Supplier configProviderSupplier;
    private final Supplier storeProviderSupplier;
 
-   public InMemVersionStoreFactory_Bean(Supplier contextSupplier, Supplier storeProviderSupplier) {
+   public InMemVersionStoreFactory_Bean(Supplier configDelegateSupplier, Supplier storeProviderSupplier) {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
          Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
@@ -44,7 +44,7 @@ public class InMemVersionStoreFactory_Bean implements InjectableBean, Supplier {
          Field configField = Reflections.findField(InMemVersionStoreFactory.class, "config");
          // The -1 position marks a field injection point rather than a constructor or method
          // parameter.
-         CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, contextSupplier, Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", true, classLoader), defaultQualifiers, configAnnotations, configField, -1);
+         CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, configDelegateSupplier, Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", true, classLoader), defaultQualifiers, configAnnotations, configField, -1);
          this.configProviderSupplier = new FixedValueSupplier(configProvider);
          this.storeProviderSupplier = storeProviderSupplier;
          HashSet beanTypes = new HashSet();

@@ -35,10 +35,10 @@ public class MongoVersionStoreFactory_Bean implements InjectableBean, Supplier {
    private final Supplier clientProviderSupplier;
 
    /**
-    * The two context suppliers feed different injection points: the first feeds config and the
+    * The two delegate suppliers feed different injection points: the first feeds config and the
     * second feeds databaseName.
     */
-   public MongoVersionStoreFactory_Bean(Supplier clientProviderSupplier, Supplier contextSupplier, Supplier contextSupplier1) {
+   public MongoVersionStoreFactory_Bean(Supplier clientProviderSupplier, Supplier configDelegateSupplier, Supplier databaseNameDelegateSupplier) {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
          this.clientProviderSupplier = clientProviderSupplier;
@@ -47,7 +47,7 @@ public class MongoVersionStoreFactory_Bean implements InjectableBean, Supplier {
          InjectLiteral injectLiteral = InjectLiteral.INSTANCE;
          configAnnotations.add(injectLiteral);
          Field configField = Reflections.findField(MongoVersionStoreFactory.class, "config");
-         CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, contextSupplier, Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", true, classLoader), defaultQualifiers, configAnnotations, configField, -1);
+         CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, configDelegateSupplier, Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", true, classLoader), defaultQualifiers, configAnnotations, configField, -1);
          this.configProviderSupplier = new FixedValueSupplier(configProvider);
          HashSet databaseNameQualifiers = new HashSet();
          // The database name injection point carries its ConfigProperty as a qualifier, so the
@@ -62,7 +62,7 @@ public class MongoVersionStoreFactory_Bean implements InjectableBean, Supplier {
          InjectLiteral databaseNameInject = InjectLiteral.INSTANCE;
          databaseNameAnnotations.add(databaseNameInject);
          Field databaseNameField = Reflections.findField(MongoVersionStoreFactory.class, "databaseName");
-         CurrentInjectionPointProvider databaseNameProvider = new CurrentInjectionPointProvider(this, contextSupplier1, Class.forName("java.lang.String", true, classLoader), databaseNameQualifiers, databaseNameAnnotations, databaseNameField, -1);
+         CurrentInjectionPointProvider databaseNameProvider = new CurrentInjectionPointProvider(this, databaseNameDelegateSupplier, Class.forName("java.lang.String", true, classLoader), databaseNameQualifiers, databaseNameAnnotations, databaseNameField, -1);
          this.databaseNameProviderSupplier = new FixedValueSupplier(databaseNameProvider);
          HashSet beanTypes = new HashSet();
          beanTypes.add(Class.forName("org.galrarel.server.providers.MongoVersionStoreFactory", true, classLoader));
