@@ -57,7 +57,7 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier
     {
         try
         {
-            java.lang.ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
             Set qualifiers1 = Qualifiers.IP_DEFAULT_QUALIFIERS;
             HashSet annotations2 = new HashSet();
             Class<?>[] paramTypes3 = new Class[]{QuarkusNessieAuthorizationConfig.class, CompiledAuthorizationRules.class};
@@ -108,10 +108,10 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier
     {
         Object instance0 = configProviderSupplier.get();
         CreationalContextImpl creationalContext1 = CreationalContextImpl.child((InjectableReferenceProvider) instance0, creationalContext);
-        instance0 = ((InjectableReferenceProvider) instance0).get((CreationalContext) creationalContext1);
+        instance0 = ((InjectableReferenceProvider) instance0).get(creationalContext1);
         Object instance1 = rulesProviderSupplier.get();
         CreationalContextImpl creationalContext2 = CreationalContextImpl.child((InjectableReferenceProvider) instance1, creationalContext);
-        instance1 = ((InjectableReferenceProvider) instance1).get((CreationalContext) creationalContext2);
+        instance1 = ((InjectableReferenceProvider) instance1).get(creationalContext2);
         final QuarkusNessieAuthorizationConfig cfg = (QuarkusNessieAuthorizationConfig) instance0;
         final CompiledAuthorizationRules rules = (CompiledAuthorizationRules) instance1;
         return new CelAccessChecker(cfg, rules);

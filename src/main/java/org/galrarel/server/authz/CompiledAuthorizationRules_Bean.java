@@ -16,8 +16,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -39,7 +37,7 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
     {
         try
         {
-            java.lang.ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
             Set qualifiers1 = Qualifiers.IP_DEFAULT_QUALIFIERS;
             HashSet annotations2 = new HashSet();
             Class<?>[] paramTypes3 = new Class[]{QuarkusNessieAuthorizationConfig.class};
@@ -84,7 +82,7 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
     {
         Object instance0 = configProviderSupplier.get();
         CreationalContextImpl creationalContext1 = CreationalContextImpl.child((InjectableReferenceProvider) instance0, creationalContext);
-        instance0 = ((InjectableReferenceProvider) instance0).get((CreationalContext) creationalContext1);
+        instance0 = ((InjectableReferenceProvider) instance0).get(creationalContext1);
         return new CompiledAuthorizationRules((QuarkusNessieAuthorizationConfig) instance0);
     }
 
@@ -97,8 +95,8 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
     public CompiledAuthorizationRules get(CreationalContext creationalContext)
     {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext1 = new CreationalContextImpl((Contextual) this);
-        return (CompiledAuthorizationRules) ((Context) container.getActiveContext(Singleton.class)).get((Contextual) this, (CreationalContext) creationalContext1);
+        CreationalContextImpl creationalContext1 = new CreationalContextImpl(this);
+        return (CompiledAuthorizationRules) container.getActiveContext(Singleton.class).get(this, creationalContext1);
     }
 
     @Override

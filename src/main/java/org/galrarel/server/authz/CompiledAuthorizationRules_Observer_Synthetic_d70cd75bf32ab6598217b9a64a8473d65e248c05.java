@@ -26,7 +26,7 @@ public class CompiledAuthorizationRules_Observer_Synthetic_d70cd75bf32ab6598217b
     {
         try
         {
-            java.lang.ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
             Class<?> cls1 = Class.forName("io.quarkus.runtime.StartupEvent", true, cl);
             observedType = cls1;
         }

@@ -149,7 +149,7 @@ public class ConfigurableVersionStoreFactory_Bean implements InjectableBean, Sup
     * application context.
     */
    public ConfigurableVersionStoreFactory get(CreationalContext creationalContext) {
-      return (ConfigurableVersionStoreFactory) proxy();
+      return proxy();
    }
 
    /**

@@ -100,8 +100,8 @@ public class ConfigurableVersionStoreFactory_ProducerMethod_getVersionStore_87c1
    }
 
    @Override
-   public io.quarkus.arc.InjectableBean.Kind getKind() {
-      return io.quarkus.arc.InjectableBean.Kind.PRODUCER_METHOD;
+   public InjectableBean.Kind getKind() {
+      return InjectableBean.Kind.PRODUCER_METHOD;
    }
 
    @Override

@@ -74,12 +74,12 @@ public class DynamoVersionStoreFactory_Bean implements InjectableBean, Supplier 
 
          // Both StoreType(DYNAMO) and @Any are kept; without @Any, an @Any Instance lookup would
          // not match this bean.
-         HashSet qualifiers0 = new HashSet();
-         StoreType_Shared_AnnotationLiteral literal = new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.DYNAMO);
-         qualifiers0.add(literal);
-         Any.Literal literal0 = Any.Literal.INSTANCE;
-         qualifiers0.add(literal0);
-         this.qualifiers = Collections.unmodifiableSet(qualifiers0);
+         HashSet beanQualifiers = new HashSet();
+         StoreType_Shared_AnnotationLiteral storeTypeLiteral = new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.DYNAMO);
+         beanQualifiers.add(storeTypeLiteral);
+         Any.Literal anyLiteral = Any.Literal.INSTANCE;
+         beanQualifiers.add(anyLiteral);
+         this.qualifiers = Collections.unmodifiableSet(beanQualifiers);
       } catch (Throwable e) {
          throw rethrow(e);
       }
@@ -102,8 +102,7 @@ public class DynamoVersionStoreFactory_Bean implements InjectableBean, Supplier 
     * dependents that need destroying later.
     */
    public DynamoVersionStoreFactory get(CreationalContext creationalContext) {
-      DynamoVersionStoreFactory instance = (DynamoVersionStoreFactory) create(
-            creationalContext);
+      DynamoVersionStoreFactory instance = create(creationalContext);
       if (((CreationalContextImpl) creationalContext).hasDependentInstances()) {
          CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
       }

@@ -26,7 +26,7 @@ import org.galrarel.versioned.persist.rocks.RocksDbInstance;
  * Bean for RocksVersionStoreFactory that is also its own Supplier, so get() with no arguments
  * returns this bean.
  */
-public class RocksVersionStoreFactory_Bean implements io.quarkus.arc.InjectableBean, Supplier {
+public class RocksVersionStoreFactory_Bean implements InjectableBean, Supplier {
 
     private final Set types;
     private final Set qualifiers;
@@ -81,16 +81,16 @@ public class RocksVersionStoreFactory_Bean implements io.quarkus.arc.InjectableB
             try {
                 InjectableReferenceProvider configProvider = (InjectableReferenceProvider)this.configProviderSupplier.get();
                 // The child context ties whatever the injected value depends on to this creation.
-                CreationalContextImpl configContext = CreationalContextImpl.child((InjectableReferenceProvider)configProvider, context);
-                factory.config = (NonTransactionalDatabaseAdapterConfig)((InjectableReferenceProvider)configProvider).get(configContext);
+                CreationalContextImpl configContext = CreationalContextImpl.child(configProvider, context);
+                factory.config = (NonTransactionalDatabaseAdapterConfig)configProvider.get(configContext);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig org.galrarel.server.providers.RocksVersionStoreFactory.config", e);
             }
 
             try {
                 InjectableReferenceProvider rocksDbInstanceProvider = (InjectableReferenceProvider)this.rocksDbInstanceProviderSupplier.get();
-                CreationalContextImpl rocksDbInstanceContext = CreationalContextImpl.child((InjectableReferenceProvider)rocksDbInstanceProvider, context);
-                factory.rocksDbInstance = (RocksDbInstance)((InjectableReferenceProvider)rocksDbInstanceProvider).get(rocksDbInstanceContext);
+                CreationalContextImpl rocksDbInstanceContext = CreationalContextImpl.child(rocksDbInstanceProvider, context);
+                factory.rocksDbInstance = (RocksDbInstance)rocksDbInstanceProvider.get(rocksDbInstanceContext);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting org.galrarel.versioned.persist.rocks.RocksDbInstance org.galrarel.server.providers.RocksVersionStoreFactory.rocksDbInstance", e);
             }
