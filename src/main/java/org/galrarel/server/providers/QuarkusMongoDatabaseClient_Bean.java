@@ -14,14 +14,12 @@ import io.quarkus.arc.impl.Reflections;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -49,35 +47,33 @@ public class QuarkusMongoDatabaseClient_Bean
       Set<Annotation> dbNameQualifiers = new HashSet();
       dbNameQualifiers.add(
           new ConfigProperty_Shared_AnnotationLiteral(
-              (java.lang.String)
-                  "org.eclipse.microprofile.config.configproperty.unconfigureddvalue",
-              (java.lang.String) "quarkus.mongodb.database"));
+              "org.eclipse.microprofile.config.configproperty.unconfigureddvalue",
+              "quarkus.mongodb.database"));
       Set<Annotation> topLevelDbNameQualifiers = new HashSet();
       topLevelDbNameQualifiers.add(
           new ConfigProperty_Shared_AnnotationLiteral(
-              (java.lang.String)
-                  "org.eclipse.microprofile.config.configproperty.unconfigureddvalue",
-              (java.lang.String) "quarkus.mongodb.database"));
+              "org.eclipse.microprofile.config.configproperty.unconfigureddvalue",
+              "quarkus.mongodb.database"));
       // This constructor is recorded as the injection point member, and parameter index 0 below
       // matches its String argument.
       Constructor<?> databaseNameConstructor =
           Reflections.findConstructor(
               QuarkusMongoDatabaseClient.class, new Class[] {String.class, MongoClient.class});
-      Class<?> jlsStringClass = Class.forName("java.lang.String", true, classLoader);
+      Class<?> stringClass = Class.forName("java.lang.String", true, classLoader);
       // This wraps the delegate so the config producer sees this bean, type and constructor
       // parameter as the current injection point. It is built once and reused through a
       // FixedValueSupplier.
       CurrentInjectionPointProvider dbInjectionProvider =
           new CurrentInjectionPointProvider(
-              (InjectableBean) this,
+              this,
               databaseNameDelegateSupplier,
-              (Type) jlsStringClass,
+              stringClass,
               dbNameQualifiers,
               topLevelDbNameQualifiers,
-              (Member) databaseNameConstructor,
-              (int) 0);
+              databaseNameConstructor,
+              0);
       this.databaseNameProviderSupplier =
-          new FixedValueSupplier((InjectableReferenceProvider) dbInjectionProvider);
+          new FixedValueSupplier(dbInjectionProvider);
       this.mongoClientProviderSupplier = mongoClientProviderSupplier;
       // These are the bean types a lookup can match. Besides the class itself, they include
       // AutoCloseable, MongoDatabaseClient and the parameterized
@@ -108,7 +104,7 @@ public class QuarkusMongoDatabaseClient_Bean
       types.add(mongoDatabaseClientType);
       // The set is read-only, so getTypes callers cannot change which types this bean matches.
       this.types = Collections.unmodifiableSet(types);
-    } catch (java.lang.Throwable e) {
+    } catch (Throwable e) {
       // Any failure while loading classes or finding the constructor escapes unwrapped from the
       // constructor.
       throw rethrow(e);
@@ -117,20 +113,20 @@ public class QuarkusMongoDatabaseClient_Bean
 
   // Rethrows the throwable as is, checked or not, without wrapping it.
   @SuppressWarnings("unchecked")
-  private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable e)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable e)
       throws T {
     throw (T) e;
   }
 
   @Override
-  public java.lang.String getIdentifier() {
+  public String getIdentifier() {
     // This identifier is what equals compares, so it must stay stable and unique among beans.
     return "8e368978b762b9a9bd440169bf72734d7e430d6c";
   }
 
   @Override
-  public java.lang.Object get() {
-    return (Object) this;
+  public Object get() {
+    return this;
   }
 
   @Override
@@ -139,13 +135,11 @@ public class QuarkusMongoDatabaseClient_Bean
     // context so its dependents are tracked under ctx.
     InjectableReferenceProvider provider = this.databaseNameProviderSupplier.get();
     CreationalContextImpl childCtx = CreationalContextImpl.child(provider, ctx);
-    java.lang.String dbNameValue = (java.lang.String) provider.get(childCtx);
+    String dbNameValue = (String) provider.get(childCtx);
     InjectableReferenceProvider mongoProvider = this.mongoClientProviderSupplier.get();
     CreationalContextImpl mongoChildCtx = CreationalContextImpl.child(mongoProvider, ctx);
     MongoClient mongoContextualInstance = (MongoClient) mongoProvider.get(mongoChildCtx);
-    QuarkusMongoDatabaseClient instance =
-        new QuarkusMongoDatabaseClient(dbNameValue, mongoContextualInstance);
-    return instance;
+    return new QuarkusMongoDatabaseClient(dbNameValue, mongoContextualInstance);
   }
 
   @Override
@@ -153,15 +147,10 @@ public class QuarkusMongoDatabaseClient_Bean
     // Lookups go through the singleton context, so create runs only when the context has no
     // instance yet. Later calls return that same instance.
     ArcContainer arcContainer = Arc.container();
-    QuarkusMongoDatabaseClient instance =
-        (QuarkusMongoDatabaseClient)
-            arcContainer
-                .getActiveContext((Class<Singleton>) Singleton.class)
-                .<QuarkusMongoDatabaseClient>get(
-                    (Contextual<QuarkusMongoDatabaseClient>) this,
-                    (CreationalContext<QuarkusMongoDatabaseClient>)
-                        (CreationalContext) new CreationalContextImpl(this));
-    return (QuarkusMongoDatabaseClient) instance;
+    return (QuarkusMongoDatabaseClient)
+        arcContainer
+            .getActiveContext(Singleton.class)
+            .get(this, new CreationalContextImpl(this));
   }
 
   @Override
@@ -183,7 +172,7 @@ public class QuarkusMongoDatabaseClient_Bean
    * Equality is by identifier, so any InjectableBean reporting the same id counts as equal,
    * whatever its class.
    */
-  public boolean equals(java.lang.Object other) {
+  public boolean equals(Object other) {
     if (this == other) {
       return true;
     }
@@ -191,7 +180,7 @@ public class QuarkusMongoDatabaseClient_Bean
       return false;
     }
     if (other instanceof InjectableBean) {
-      java.lang.String id = ((InjectableBean) other).getIdentifier();
+      String id = ((InjectableBean) other).getIdentifier();
       return "8e368978b762b9a9bd440169bf72734d7e430d6c".equals(id);
     }
     return false;

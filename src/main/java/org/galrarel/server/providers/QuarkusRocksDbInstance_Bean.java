@@ -13,14 +13,12 @@ import io.quarkus.arc.impl.Reflections;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -63,7 +61,7 @@ public class QuarkusRocksDbInstance_Bean
               injectionPointType,
               qualifiers,
               generalizedQualifiers,
-              (Member) ctor,
+              ctor,
               0);
       this.providerSupplier = new FixedValueSupplier(ipProvider);
       // These are the matchable bean types, including AutoCloseable, RocksDbInstance and the
@@ -114,7 +112,7 @@ public class QuarkusRocksDbInstance_Bean
 
   @Override
   public Object get() {
-    return (Object) this;
+    return this;
   }
 
   @Override
@@ -124,24 +122,17 @@ public class QuarkusRocksDbInstance_Bean
     InjectableReferenceProvider provider = this.providerSupplier.get();
     CreationalContextImpl childCtx = CreationalContextImpl.child(provider, ctx);
     Object contextualInstance = provider.get(childCtx);
-    QuarkusRocksDbInstance instance =
-        new QuarkusRocksDbInstance((VersionStoreConfig.RocksVersionStoreConfig) contextualInstance);
-    return instance;
+    return new QuarkusRocksDbInstance((VersionStoreConfig.RocksVersionStoreConfig) contextualInstance);
   }
 
   @Override
   public QuarkusRocksDbInstance get(CreationalContext ctx) {
     // The singleton context returns its existing instance and calls create only on first use.
     ArcContainer arcContainer = Arc.container();
-    QuarkusRocksDbInstance instance =
-        (QuarkusRocksDbInstance)
-            arcContainer
-                .getActiveContext((Class<Singleton>) Singleton.class)
-                .<QuarkusRocksDbInstance>get(
-                    (Contextual<QuarkusRocksDbInstance>) this,
-                    (CreationalContext<QuarkusRocksDbInstance>)
-                        (CreationalContext) new CreationalContextImpl(this));
-    return (QuarkusRocksDbInstance) instance;
+    return (QuarkusRocksDbInstance)
+        arcContainer
+            .getActiveContext(Singleton.class)
+            .get(this, new CreationalContextImpl(this));
   }
 
   @Override

@@ -6,13 +6,13 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -48,7 +48,7 @@ public class RegisterObjectMapper_Bean
       types.add(customizerType);
       // The set is read-only, so the matchable types cannot change after construction.
       this.types = Collections.unmodifiableSet(types);
-    } catch (java.lang.Throwable e) {
+    } catch (Throwable e) {
       // A failure to load any listed class surfaces unwrapped from the constructor.
       throw rethrow(e);
     }
@@ -56,27 +56,26 @@ public class RegisterObjectMapper_Bean
 
   // Rethrows the throwable as is, checked or not, without wrapping it.
   @SuppressWarnings("unchecked")
-  private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable e)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable e)
       throws T {
     throw (T) e;
   }
 
   @Override
-  public java.lang.String getIdentifier() {
+  public String getIdentifier() {
     // equals compares this identifier, so it must stay stable and unique among beans.
     return "594a7f70391c98c55bf76a1f79673131fe6a0dec";
   }
 
   @Override
-  public java.lang.Object get() {
-    return (java.lang.Object) this;
+  public Object get() {
+    return this;
   }
 
   @Override
   public RegisterObjectMapper create(CreationalContext ctx) {
     // No dependencies are needed, so ctx goes unused.
-    RegisterObjectMapper instance = new RegisterObjectMapper();
-    return instance;
+    return new RegisterObjectMapper();
   }
 
   @Override
@@ -84,36 +83,31 @@ public class RegisterObjectMapper_Bean
     // This is served from the singleton context, so every call after the first returns the same
     // customizer.
     ArcContainer arcContainer = Arc.container();
-    RegisterObjectMapper instance =
-        (RegisterObjectMapper)
-            arcContainer
-                .getActiveContext((java.lang.Class<Singleton>) Singleton.class)
-                .<RegisterObjectMapper>get(
-                    (Contextual<RegisterObjectMapper>) this,
-                    (CreationalContext<RegisterObjectMapper>)
-                        (CreationalContext) new CreationalContextImpl(this));
-    return (RegisterObjectMapper) instance;
+    return (RegisterObjectMapper)
+        arcContainer
+            .getActiveContext(Singleton.class)
+            .get(this, new CreationalContextImpl(this));
   }
 
   @Override
-  public java.util.Set<Type> getTypes() {
+  public Set<Type> getTypes() {
     return this.types;
   }
 
   @Override
-  public java.lang.Class<? extends java.lang.annotation.Annotation> getScope() {
+  public Class<? extends Annotation> getScope() {
     return Singleton.class;
   }
 
   @Override
-  public java.lang.Class<?> getBeanClass() {
+  public Class<?> getBeanClass() {
     return RegisterObjectMapper.class;
   }
 
   /**
    * Equality holds for any InjectableBean reporting the same identifier.
    */
-  public boolean equals(java.lang.Object other) {
+  public boolean equals(Object other) {
     if (this == other) {
       return true;
     }
@@ -121,7 +115,7 @@ public class RegisterObjectMapper_Bean
       return false;
     }
     if (other instanceof InjectableBean) {
-      java.lang.String id = ((InjectableBean) other).getIdentifier();
+      String id = ((InjectableBean) other).getIdentifier();
       return "594a7f70391c98c55bf76a1f79673131fe6a0dec".equals(id);
     }
     return false;

@@ -12,7 +12,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -45,7 +44,7 @@ public class ResteasyExceptionMapper_Bean
       Class<?> objectType = Class.forName("java.lang.Object", true, classLoader);
       types.add(objectType);
       this.types = Collections.unmodifiableSet(types);
-    } catch (java.lang.Throwable e) {
+    } catch (Throwable e) {
       // A class loading failure is rethrown unwrapped.
       throw rethrow(e);
     }
@@ -53,20 +52,20 @@ public class ResteasyExceptionMapper_Bean
 
   // Rethrows the throwable as is, checked or not, without wrapping it.
   @SuppressWarnings("unchecked")
-  private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable e)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable e)
       throws T {
     throw (T) e;
   }
 
   @Override
-  public java.lang.String getIdentifier() {
+  public String getIdentifier() {
     // This identifier drives equals, so it must stay stable and unique.
     return "a78b44c3c6f226f39de6c2527bb2efa920ef0f64";
   }
 
   @Override
-  public java.lang.Object get() {
-    return (java.lang.Object) this;
+  public Object get() {
+    return this;
   }
 
   @Override
@@ -76,24 +75,17 @@ public class ResteasyExceptionMapper_Bean
     InjectableReferenceProvider provider = this.providerSupplier.get();
     CreationalContextImpl childCtx = CreationalContextImpl.child(provider, ctx);
     ServerConfig contextualInstance = (ServerConfig) provider.get(childCtx);
-    ResteasyExceptionMapper instance =
-        new ResteasyExceptionMapper(contextualInstance);
-    return instance;
+    return new ResteasyExceptionMapper(contextualInstance);
   }
 
   @Override
   public ResteasyExceptionMapper get(CreationalContext ctx) {
     // The singleton context creates the mapper once and returns that instance afterwards.
     ArcContainer arcContainer = Arc.container();
-    ResteasyExceptionMapper instance =
-        (ResteasyExceptionMapper)
-            arcContainer
-                .getActiveContext((Class<Singleton>) Singleton.class)
-                .<ResteasyExceptionMapper>get(
-                    (Contextual<ResteasyExceptionMapper>) this,
-                    (CreationalContext<ResteasyExceptionMapper>)
-                        (CreationalContext) new CreationalContextImpl(this));
-    return (ResteasyExceptionMapper) instance;
+    return (ResteasyExceptionMapper)
+        arcContainer
+            .getActiveContext(Singleton.class)
+            .get(this, new CreationalContextImpl(this));
   }
 
   @Override
@@ -114,7 +106,7 @@ public class ResteasyExceptionMapper_Bean
   /**
    * Equality is by identifier for any InjectableBean.
    */
-  public boolean equals(java.lang.Object other) {
+  public boolean equals(Object other) {
     if (this == other) {
       return true;
     }
@@ -122,7 +114,7 @@ public class ResteasyExceptionMapper_Bean
       return false;
     }
     if (other instanceof InjectableBean) {
-      java.lang.String id = ((InjectableBean) other).getIdentifier();
+      String id = ((InjectableBean) other).getIdentifier();
       return "a78b44c3c6f226f39de6c2527bb2efa920ef0f64".equals(id);
     }
     return false;
