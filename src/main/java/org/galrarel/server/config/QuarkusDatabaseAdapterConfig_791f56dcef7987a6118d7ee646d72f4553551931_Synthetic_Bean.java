@@ -1,6 +1,5 @@
 package org.galrarel.server.config;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.runtime.ConfigMappingCreator;
@@ -29,20 +28,20 @@ public class QuarkusDatabaseAdapterConfig_791f56dcef7987a6118d7ee646d72f45535519
             // Classes are loaded through the context class loader and initialised; any failure is
             // rethrown unchecked from the constructor.
             Class<?> forName = Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", true, classLoader);
-            set.add((Class)forName);
+            set.add(forName);
             forName = Class.forName("org.galrarel.versioned.persist.adapter.DatabaseAdapterConfig", true, classLoader);
-            set.add((Class)forName);
+            set.add(forName);
             forName = Class.forName("org.galrarel.server.config.QuarkusDatabaseAdapterConfig", true, classLoader);
-            set.add((Class)forName);
+            set.add(forName);
             forName = Class.forName("org.galrarel.versioned.persist.tx.TxDatabaseAdapterConfig", true, classLoader);
-            set.add((Class)forName);
-            this.types = Collections.unmodifiableSet((Set<?>)set);
+            set.add(forName);
+            this.types = Collections.unmodifiableSet(set);
             final HashMap<String, Object> map = new HashMap<String, Object>();
             // Passed to ConfigMappingCreator, these params decide which mapping interface is built
             // and under which prefix it reads.
             map.put("prefix", "nessie.adapter");
             map.put("type", QuarkusDatabaseAdapterConfig.class);
-            this.params = (Map)map;
+            this.params = map;
         }
         catch (Throwable t) {
             throw sneakyThrow(t);
@@ -61,16 +60,15 @@ public class QuarkusDatabaseAdapterConfig_791f56dcef7987a6118d7ee646d72f45535519
      * Each call builds a new mapping object; nothing is cached in this bean.
      */
     public QuarkusDatabaseAdapterConfig create(final CreationalContext creationalContext) {
-        final Map params = this.params;
-        return (QuarkusDatabaseAdapterConfig)((BeanCreator)new ConfigMappingCreator()).create(creationalContext, params);
+        return (QuarkusDatabaseAdapterConfig) new ConfigMappingCreator().create(creationalContext, params);
     }
 
     public QuarkusDatabaseAdapterConfig get(final CreationalContext creationalContext) {
-        final QuarkusDatabaseAdapterConfig create = this.create(creationalContext);
+        final QuarkusDatabaseAdapterConfig instance = this.create(creationalContext);
         // Registers the created instance with the parent creational context so it is released
         // along with it.
-        CreationalContextImpl.addDependencyToParent(this, create, creationalContext);
-        return create;
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return instance;
     }
 
     public Set getTypes() {

@@ -1,6 +1,5 @@
 package org.galrarel.server.config;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.runtime.ConfigMappingCreator;
@@ -29,12 +28,12 @@ public class QuarkusNessieAuthenticationConfig_10a46ee49ed4f5999d8f189a5ef3dd453
             // Loaded and initialised through the context class loader; a failure is rethrown
             // unchecked.
             Class<?> forName = Class.forName("org.galrarel.server.config.QuarkusNessieAuthenticationConfig", true, classLoader);
-            set.add((Class)forName);
-            this.types = Collections.unmodifiableSet((Set<?>)set);
+            set.add(forName);
+            this.types = Collections.unmodifiableSet(set);
             final HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("prefix", "nessie.server.authentication");
             map.put("type", QuarkusNessieAuthenticationConfig.class);
-            this.params = (Map)map;
+            this.params = map;
         }
         catch (Throwable t) {
             throw sneakyThrow(t);
@@ -53,15 +52,14 @@ public class QuarkusNessieAuthenticationConfig_10a46ee49ed4f5999d8f189a5ef3dd453
      * Creates a new mapping object on each call, with no caching in this bean.
      */
     public QuarkusNessieAuthenticationConfig create(final CreationalContext creationalContext) {
-        final Map params = this.params;
-        return (QuarkusNessieAuthenticationConfig)((BeanCreator)new ConfigMappingCreator()).create(creationalContext, params);
+        return (QuarkusNessieAuthenticationConfig) new ConfigMappingCreator().create(creationalContext, params);
     }
     
     public QuarkusNessieAuthenticationConfig get(final CreationalContext creationalContext) {
-        final QuarkusNessieAuthenticationConfig create = this.create(creationalContext);
+        final QuarkusNessieAuthenticationConfig instance = this.create(creationalContext);
         // Ties the instance's lifecycle to the parent creational context.
-        CreationalContextImpl.addDependencyToParent(this, create, creationalContext);
-        return create;
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return instance;
     }
     
     public Set getTypes() {

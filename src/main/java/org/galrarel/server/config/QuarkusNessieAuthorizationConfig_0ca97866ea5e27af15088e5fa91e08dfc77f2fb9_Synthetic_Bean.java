@@ -1,6 +1,5 @@
 package org.galrarel.server.config;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.runtime.ConfigMappingCreator;
@@ -27,12 +26,12 @@ public class QuarkusNessieAuthorizationConfig_0ca97866ea5e27af15088e5fa91e08dfc7
             final HashSet<Class> set = new HashSet<Class>();
             // Initialising load through the context class loader; failures are rethrown unchecked.
             Class<?> forName = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig", true, classLoader);
-            set.add((Class)forName);
-            this.types = Collections.unmodifiableSet((Set<?>)set);
+            set.add(forName);
+            this.types = Collections.unmodifiableSet(set);
             final HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("prefix", "nessie.server.authorization");
             map.put("type", QuarkusNessieAuthorizationConfig.class);
-            this.params = (Map)map;
+            this.params = map;
         }
         catch (Throwable t) {
             throw sneakyThrow(t);
@@ -51,14 +50,13 @@ public class QuarkusNessieAuthorizationConfig_0ca97866ea5e27af15088e5fa91e08dfc7
      * A new mapping object is built per call from the stored prefix and type.
      */
     public QuarkusNessieAuthorizationConfig create(final CreationalContext creationalContext) {
-        final Map params = this.params;
-        return (QuarkusNessieAuthorizationConfig)((BeanCreator)new ConfigMappingCreator()).create(creationalContext, params);
+        return (QuarkusNessieAuthorizationConfig) new ConfigMappingCreator().create(creationalContext, params);
     }
 
     public QuarkusNessieAuthorizationConfig get(final CreationalContext creationalContext) {
-        final QuarkusNessieAuthorizationConfig create = this.create(creationalContext);
-        CreationalContextImpl.addDependencyToParent(this, create, creationalContext);
-        return create;
+        final QuarkusNessieAuthorizationConfig instance = this.create(creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return instance;
     }
 
     public Set getTypes() {
