@@ -53,11 +53,11 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier
      * Any failure while resolving classes or the constructor is rethrown unchecked from the
      * constructor, so the bean cannot be half built.
      */
-    public CelAccessChecker_Bean(Supplier beanSupplier, Supplier rulesProviderSupplier)
+    public CelAccessChecker_Bean(Supplier configDelegateSupplier, Supplier rulesProviderSupplier)
     {
         try
         {
-            java.lang.ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
             Set qualifiers1 = Qualifiers.IP_DEFAULT_QUALIFIERS;
             HashSet annotations2 = new HashSet();
             Class<?>[] paramTypes3 = new Class[]{QuarkusNessieAuthorizationConfig.class, CompiledAuthorizationRules.class};
@@ -65,7 +65,7 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier
             // parameter order here must match the real constructor.
             Constructor constLiteral4 = Reflections.findConstructor(CelAccessChecker.class, paramTypes3);
             Class<?> cls5 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig", true, cl);
-            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, beanSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
+            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, configDelegateSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
             configProviderSupplier = new FixedValueSupplier(configIP6);
             // The rules dependency is given as a supplier from outside rather than built here, so
             // the rules bean can be wired before or after this one.
@@ -108,10 +108,10 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier
     {
         Object instance0 = configProviderSupplier.get();
         CreationalContextImpl creationalContext1 = CreationalContextImpl.child((InjectableReferenceProvider) instance0, creationalContext);
-        instance0 = ((InjectableReferenceProvider) instance0).get((CreationalContext) creationalContext1);
+        instance0 = ((InjectableReferenceProvider) instance0).get(creationalContext1);
         Object instance1 = rulesProviderSupplier.get();
         CreationalContextImpl creationalContext2 = CreationalContextImpl.child((InjectableReferenceProvider) instance1, creationalContext);
-        instance1 = ((InjectableReferenceProvider) instance1).get((CreationalContext) creationalContext2);
+        instance1 = ((InjectableReferenceProvider) instance1).get(creationalContext2);
         final QuarkusNessieAuthorizationConfig cfg = (QuarkusNessieAuthorizationConfig) instance0;
         final CompiledAuthorizationRules rules = (CompiledAuthorizationRules) instance1;
         return new CelAccessChecker(cfg, rules);

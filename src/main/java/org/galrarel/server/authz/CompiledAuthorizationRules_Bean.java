@@ -16,8 +16,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -35,18 +33,18 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
     /**
      * Class resolution failures are rethrown unchecked, as in the other bean classes.
      */
-    public CompiledAuthorizationRules_Bean(Supplier beanSupplier)
+    public CompiledAuthorizationRules_Bean(Supplier configDelegateSupplier)
     {
         try
         {
-            java.lang.ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
             Set qualifiers1 = Qualifiers.IP_DEFAULT_QUALIFIERS;
             HashSet annotations2 = new HashSet();
             Class<?>[] paramTypes3 = new Class[]{QuarkusNessieAuthorizationConfig.class};
             // Index 0 below is the sole constructor parameter, the config.
             Constructor constLiteral4 = Reflections.findConstructor(CompiledAuthorizationRules.class, paramTypes3);
             Class<?> cls5 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig", true, cl);
-            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, beanSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
+            CurrentInjectionPointProvider configIP6 = new CurrentInjectionPointProvider(this, configDelegateSupplier, cls5, qualifiers1, annotations2, constLiteral4, 0);
             configProviderSupplier = new FixedValueSupplier(configIP6);
             HashSet set7 = new HashSet();
             Class<?> cls8 = Class.forName("org.galrarel.server.authz.CompiledAuthorizationRules", true, cl);
@@ -84,7 +82,7 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
     {
         Object instance0 = configProviderSupplier.get();
         CreationalContextImpl creationalContext1 = CreationalContextImpl.child((InjectableReferenceProvider) instance0, creationalContext);
-        instance0 = ((InjectableReferenceProvider) instance0).get((CreationalContext) creationalContext1);
+        instance0 = ((InjectableReferenceProvider) instance0).get(creationalContext1);
         return new CompiledAuthorizationRules((QuarkusNessieAuthorizationConfig) instance0);
     }
 
@@ -97,8 +95,8 @@ public class CompiledAuthorizationRules_Bean implements InjectableBean, Supplier
     public CompiledAuthorizationRules get(CreationalContext creationalContext)
     {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext1 = new CreationalContextImpl((Contextual) this);
-        return (CompiledAuthorizationRules) ((Context) container.getActiveContext(Singleton.class)).get((Contextual) this, (CreationalContext) creationalContext1);
+        CreationalContextImpl creationalContext1 = new CreationalContextImpl(this);
+        return (CompiledAuthorizationRules) container.getActiveContext(Singleton.class).get(this, creationalContext1);
     }
 
     @Override
