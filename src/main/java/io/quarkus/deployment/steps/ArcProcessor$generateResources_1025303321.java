@@ -22,16 +22,16 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
         deploy_0(startupContext, new Object[3]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+    public void deploy_0(StartupContext startupContext, Object[] values) {
         try {
-            hashTable[0] = new ArcRecorder();
-            hashTable[1] = ((ArcRecorder) hashTable[0])
+            values[0] = new ArcRecorder();
+            values[1] = ((ArcRecorder) values[0])
                     .getContainer((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
             List<BeanContainerListener> listeners = new ArrayList<>(1);
             listeners.add((BeanContainerListener) startupContext.getValue("proxykey184"));
-            hashTable[2] = listeners;
+            values[2] = listeners;
             startupContext.putValue("proxykey217",
-                    ((ArcRecorder) hashTable[0]).initBeanContainer((ArcContainer) hashTable[1], listeners));
+                    ((ArcRecorder) values[0]).initBeanContainer((ArcContainer) values[1], listeners));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

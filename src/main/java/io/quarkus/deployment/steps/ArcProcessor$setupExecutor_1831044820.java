@@ -17,8 +17,8 @@ public class ArcProcessor$setupExecutor_1831044820 implements StartupTask {
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new ArcRecorder();
-        ((ArcRecorder) hashTable[0]).initExecutor((ExecutorService) startupContext.getValue("proxykey56"));
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new ArcRecorder();
+        ((ArcRecorder) values[0]).initExecutor((ExecutorService) startupContext.getValue("proxykey56"));
     }
 }

@@ -17,12 +17,12 @@ public class BannerProcessor$recordBanner_1279842229 implements StartupTask {
         deploy_0(startupContext, new Object[2]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = Config.BannerRuntimeConfig;
-        hashTable[0] = new BannerRecorder();
-        startupContext.putValue("proxykey53", ((BannerRecorder) hashTable[0]).provideBannerSupplier(
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = Config.BannerRuntimeConfig;
+        values[0] = new BannerRecorder();
+        startupContext.putValue("proxykey53", ((BannerRecorder) values[0]).provideBannerSupplier(
                 "__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n"
                         + " -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n",
-                (BannerRuntimeConfig) hashTable[1]));
+                (BannerRuntimeConfig) values[1]));
     }
 }

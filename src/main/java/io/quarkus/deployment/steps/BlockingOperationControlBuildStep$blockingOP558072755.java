@@ -19,11 +19,11 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
         deploy_0(startupContext, new Object[2]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+    public void deploy_0(StartupContext startupContext, Object[] values) {
         List<IOThreadDetector> detectors = new ArrayList<>(1);
         detectors.add((IOThreadDetector) startupContext.getValue("proxykey38"));
-        hashTable[1] = detectors;
-        hashTable[0] = new BlockingOperationRecorder();
-        ((BlockingOperationRecorder) hashTable[0]).control(detectors);
+        values[1] = detectors;
+        values[0] = new BlockingOperationRecorder();
+        ((BlockingOperationRecorder) values[0]).control(detectors);
     }
 }

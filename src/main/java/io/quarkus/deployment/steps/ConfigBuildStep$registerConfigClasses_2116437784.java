@@ -23,7 +23,7 @@ public class ConfigBuildStep$registerConfigClasses_2116437784 implements Startup
         deploy_0(startupContext, new Object[3]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+    public void deploy_0(StartupContext startupContext, Object[] values) {
         Set<ConfigClassWithPrefix> mappings = new HashSet<>();
         mappings.add(mapping("org.galrarel.server.config.QuarkusDatabaseAdapterConfig", "nessie.adapter",
                 "org.galrarel.server.config.QuarkusDatabaseAdapterConfig_1652233649Impl"));
@@ -33,11 +33,11 @@ public class ConfigBuildStep$registerConfigClasses_2116437784 implements Startup
                 "org.galrarel.server.config.QuarkusNessieAuthorizationConfig1458814081Impl"));
         mappings.add(mapping("org.galrarel.server.config.VersionStoreConfig", "nessie.version.store", null));
         mappings.add(mapping("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig", "nessie.version.store.rocks", null));
-        hashTable[1] = mappings;
-        hashTable[2] = new HashSet<ConfigClassWithPrefix>();
-        hashTable[0] = new ConfigRecorder();
-        ((ConfigRecorder) hashTable[0]).registerConfigMappings(mappings);
-        ((ConfigRecorder) hashTable[0]).registerConfigProperties((Set<ConfigClassWithPrefix>) hashTable[2]);
+        values[1] = mappings;
+        values[2] = new HashSet<ConfigClassWithPrefix>();
+        values[0] = new ConfigRecorder();
+        ((ConfigRecorder) values[0]).registerConfigMappings(mappings);
+        ((ConfigRecorder) values[0]).registerConfigProperties((Set<ConfigClassWithPrefix>) values[2]);
     }
 
     /**

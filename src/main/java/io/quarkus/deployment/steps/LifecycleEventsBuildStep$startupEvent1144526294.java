@@ -17,9 +17,9 @@ public class LifecycleEventsBuildStep$startupEvent1144526294 implements StartupT
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new ArcRecorder();
-        ((ArcRecorder) hashTable[0]).handleLifecycleEvents(
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new ArcRecorder();
+        ((ArcRecorder) values[0]).handleLifecycleEvents(
                 (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), false);
     }
 }

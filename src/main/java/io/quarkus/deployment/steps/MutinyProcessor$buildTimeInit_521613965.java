@@ -14,10 +14,10 @@ public class MutinyProcessor$buildTimeInit_521613965 implements StartupTask {
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new MutinyInfrastructure();
-        ((MutinyInfrastructure) hashTable[0]).configureDroppedExceptionHandler();
-        ((MutinyInfrastructure) hashTable[0]).configureThreadBlockingChecker();
-        ((MutinyInfrastructure) hashTable[0]).configureOperatorLogger();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new MutinyInfrastructure();
+        ((MutinyInfrastructure) values[0]).configureDroppedExceptionHandler();
+        ((MutinyInfrastructure) values[0]).configureThreadBlockingChecker();
+        ((MutinyInfrastructure) values[0]).configureOperatorLogger();
     }
 }

@@ -14,8 +14,8 @@ public class MutinyReactiveStreamsOperatorsProcessor$classLoadingHack1581483957 
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new ReactiveStreamsOperatorsRecorder();
-        ((ReactiveStreamsOperatorsRecorder) hashTable[0]).classLoaderHack();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new ReactiveStreamsOperatorsRecorder();
+        ((ReactiveStreamsOperatorsRecorder) values[0]).classLoaderHack();
     }
 }

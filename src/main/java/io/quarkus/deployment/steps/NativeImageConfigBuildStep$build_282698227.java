@@ -14,8 +14,8 @@ public class NativeImageConfigBuildStep$build_282698227 implements StartupTask {
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new SslContextConfigurationRecorder();
-        ((SslContextConfigurationRecorder) hashTable[0]).setSslNativeEnabled(true);
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new SslContextConfigurationRecorder();
+        ((SslContextConfigurationRecorder) values[0]).setSslNativeEnabled(true);
     }
 }

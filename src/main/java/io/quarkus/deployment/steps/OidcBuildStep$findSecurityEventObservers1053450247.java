@@ -15,8 +15,8 @@ public class OidcBuildStep$findSecurityEventObservers1053450247 implements Start
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new OidcRecorder();
-        ((OidcRecorder) hashTable[0]).setSecurityEventObserved(false);
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new OidcRecorder();
+        ((OidcRecorder) values[0]).setSecurityEventObserved(false);
     }
 }

@@ -14,8 +14,8 @@ public class QuarkusSecurityCommonProcessor$registerPasswordProvider_1131508073 
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new ElytronCommonRecorder();
-        ((ElytronCommonRecorder) hashTable[0]).registerPasswordProvider();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new ElytronCommonRecorder();
+        ((ElytronCommonRecorder) values[0]).registerPasswordProvider();
     }
 }

@@ -22,13 +22,13 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
         deploy_0(startupContext, new Object[3]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
+    public void deploy_0(StartupContext startupContext, Object[] values) {
         List<ShutdownListener> listeners = new ArrayList<>(2);
         listeners.add(new ShutdownReadinessListener());
         listeners.add((ShutdownListener) startupContext.getValue("proxykey233"));
-        hashTable[1] = listeners;
-        hashTable[2] = Config.ShutdownConfig;
-        hashTable[0] = new ShutdownRecorder();
-        ((ShutdownRecorder) hashTable[0]).setListeners(listeners, (ShutdownConfig) hashTable[2]);
+        values[1] = listeners;
+        values[2] = Config.ShutdownConfig;
+        values[0] = new ShutdownRecorder();
+        ((ShutdownRecorder) values[0]).setListeners(listeners, (ShutdownConfig) values[2]);
     }
 }

@@ -15,10 +15,10 @@ public class SmallRyeHealthProcessor$build1059522731 implements StartupTask {
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new SmallRyeHealthRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new SmallRyeHealthRecorder();
         try {
-            ((SmallRyeHealthRecorder) hashTable[0]).registerHealthCheckResponseProvider(Class.forName(
+            ((SmallRyeHealthRecorder) values[0]).registerHealthCheckResponseProvider(Class.forName(
                     "io.smallrye.health.ResponseProvider", true, Thread.currentThread().getContextClassLoader())
                     .asSubclass(org.eclipse.microprofile.health.spi.HealthCheckResponseProvider.class));
         } catch (ClassNotFoundException e) {

@@ -14,8 +14,8 @@ public class SmallRyeOpenApiProcessor$classLoaderHack_1558305429 implements Star
         deploy_0(startupContext, new Object[1]);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new OpenApiRecorder();
-        ((OpenApiRecorder) hashTable[0]).classLoaderHack();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new OpenApiRecorder();
+        ((OpenApiRecorder) values[0]).classLoaderHack();
     }
 }

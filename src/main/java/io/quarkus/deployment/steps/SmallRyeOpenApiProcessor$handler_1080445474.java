@@ -21,14 +21,14 @@ public class SmallRyeOpenApiProcessor$handler_1080445474 implements StartupTask 
      * Slot 0 holds the recorder and slots 1 and 2 the two configs. The casts below rely on that
      * layout, so the array passed in needs at least 3 entries.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = Config.OpenApiRuntimeConfig;
-        hashTable[2] = Config.HttpConfiguration_2;
-        hashTable[0] = new OpenApiRecorder();
-        OpenApiRuntimeConfig openApiConfig = (OpenApiRuntimeConfig) hashTable[1];
-        HttpConfiguration httpConfig = (HttpConfiguration) hashTable[2];
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = Config.OpenApiRuntimeConfig;
+        values[2] = Config.HttpConfiguration_2;
+        values[0] = new OpenApiRecorder();
+        OpenApiRuntimeConfig openApiConfig = (OpenApiRuntimeConfig) values[1];
+        HttpConfiguration httpConfig = (HttpConfiguration) values[2];
         // The handler is published under "proxykey27". Any later step that reads this key gets
         // whatever this call returned, so the key must stay in step with its readers.
-        startupContext.putValue("proxykey27", ((OpenApiRecorder) hashTable[0]).handler(openApiConfig, httpConfig));
+        startupContext.putValue("proxykey27", ((OpenApiRecorder) values[0]).handler(openApiConfig, httpConfig));
     }
 }

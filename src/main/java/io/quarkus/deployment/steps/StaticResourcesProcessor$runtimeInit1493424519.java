@@ -17,10 +17,10 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
     /**
      * The slot holds only the recorder instance. The array needs at least 1 entry.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new StaticResourcesRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new StaticResourcesRecorder();
         // The result of start() is stored under "proxykey222" for later steps to read. Renaming
         // the key breaks those readers.
-        startupContext.putValue("proxykey222", ((StaticResourcesRecorder) hashTable[0]).start());
+        startupContext.putValue("proxykey222", ((StaticResourcesRecorder) values[0]).start());
     }
 }

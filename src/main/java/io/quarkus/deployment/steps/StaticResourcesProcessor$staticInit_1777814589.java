@@ -20,9 +20,9 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
      * The set is built in slot 1 and then aliased into slot 2. Both slots refer to the same
      * HashSet, so the array needs 3 entries. Slot 0 holds the recorder.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = new HashSet();
-        HashSet resources = (HashSet) hashTable[1];
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = new HashSet();
+        HashSet resources = (HashSet) values[1];
         // Every entry is an absolute path starting with "/". Directory entries such as "/",
         // "/openapi-ui/" and "/health-ui/" end with a slash. A HashSet ignores duplicates and
         // keeps no order, so adding paths in another order or more than once changes nothing.
@@ -81,11 +81,11 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
         resources.add("/openapi-ui/theme-flattop.css");
         // This copies the reference, not the set. knownPaths below is the same HashSet that was
         // filled above.
-        hashTable[2] = hashTable[1];
-        hashTable[0] = new StaticResourcesRecorder();
+        values[2] = values[1];
+        values[0] = new StaticResourcesRecorder();
         // staticInit gets every known path in one call. A path left out of the set above is not
         // included in what the recorder is given.
-        HashSet knownPaths = (HashSet) hashTable[2];
-        ((StaticResourcesRecorder) hashTable[0]).staticInit(knownPaths);
+        HashSet knownPaths = (HashSet) values[2];
+        ((StaticResourcesRecorder) values[0]).staticInit(knownPaths);
     }
 }

@@ -19,13 +19,13 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler_600112816 implements St
     /**
      * Slot 1 holds the config and slot 0 the recorder, so the array needs 2 entries.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = Config.SwaggerUiRuntimeConfig_2;
-        hashTable[0] = new SwaggerUiRecorder();
-        SwaggerUiRuntimeConfig swaggerUiConfig = (SwaggerUiRuntimeConfig) hashTable[1];
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = Config.SwaggerUiRuntimeConfig_2;
+        values[0] = new SwaggerUiRecorder();
+        SwaggerUiRuntimeConfig swaggerUiConfig = (SwaggerUiRuntimeConfig) values[1];
         // The first argument is a classpath resource folder and the second is the URL path the UI
         // is served under. Both are fixed strings. The handler is published under "proxykey89" for
         // later steps.
-        startupContext.putValue("proxykey89", ((SwaggerUiRecorder) hashTable[0]).handler("META-INF/swagger-ui-files", "/q/swagger-ui", swaggerUiConfig));
+        startupContext.putValue("proxykey89", ((SwaggerUiRecorder) values[0]).handler("META-INF/swagger-ui-files", "/q/swagger-ui", swaggerUiConfig));
     }
 }

@@ -22,17 +22,17 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
      * This step reads "proxykey36" and "proxykey207", so the steps that store those keys must run
      * first. Otherwise getValue finds nothing and the suppliers wrap nothing useful.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new ArcRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new ArcRecorder();
         RuntimeValue httpBinderValue = (RuntimeValue) startupContext.getValue("proxykey36");
-        ArcRecorder recorder = (ArcRecorder) hashTable[0];
+        ArcRecorder recorder = (ArcRecorder) values[0];
         // The suppliers are stored under "proxykey209" and "proxykey210" first and then read back
         // below. These puts must stay before the matching getValue calls.
         startupContext.putValue("proxykey209", recorder.createSupplier(httpBinderValue));
         RuntimeValue dynamoDbValue = (RuntimeValue) startupContext.getValue("proxykey207");
         startupContext.putValue("proxykey210", recorder.createSupplier(dynamoDbValue));
-        hashTable[1] = new HashMap();
-        HashMap beans = (HashMap) hashTable[1];
+        values[1] = new HashMap();
+        HashMap beans = (HashMap) values[1];
         Object dynamoDbSupplier = startupContext.getValue("proxykey210");
         // Map keys are bean identifiers and must match exactly. A put with a key already present
         // replaces the earlier supplier, so each identifier appears once.
@@ -58,8 +58,8 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         beans.put("com_mongodb_client_MongoClient_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", mongoClientSupplier);
         // Slots 1 and 2 point to the same HashMap. All puts must finish before this map is handed
         // to the recorder.
-        hashTable[2] = hashTable[1];
-        Map supplierBeans = (Map) hashTable[2];
+        values[2] = values[1];
+        Map supplierBeans = (Map) values[2];
         recorder.initRuntimeSupplierBeans(supplierBeans);
     }
 }

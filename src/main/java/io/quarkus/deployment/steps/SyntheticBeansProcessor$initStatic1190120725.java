@@ -21,9 +21,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
      * The values under "proxykey93", "proxykey96" and "proxykey25" must already be stored by
      * earlier steps, or null is put in the map.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = new HashMap();
-        HashMap beans = (HashMap) hashTable[1];
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = new HashMap();
+        HashMap beans = (HashMap) values[1];
         Object jacksonSupplier = startupContext.getValue("proxykey93");
         beans.put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", jacksonSupplier);
         Object mongoSupplier = startupContext.getValue("proxykey96");
@@ -32,9 +32,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         beans.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", resteasySupplier);
         // This aliases the same HashMap into slot 2. The recorder gets the fully filled map, so
         // every put stays above this line.
-        hashTable[2] = hashTable[1];
-        hashTable[0] = new ArcRecorder();
-        Map supplierBeans = (Map) hashTable[2];
-        ((ArcRecorder) hashTable[0]).initStaticSupplierBeans(supplierBeans);
+        values[2] = values[1];
+        values[0] = new ArcRecorder();
+        Map supplierBeans = (Map) values[2];
+        ((ArcRecorder) values[0]).initStaticSupplierBeans(supplierBeans);
     }
 }

@@ -25,12 +25,12 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
     }
 
     @SuppressWarnings("unchecked")
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = Config.ThreadPoolConfig;
-        hashTable[0] = new ExecutorRecorder();
-        startupContext.putValue("proxykey56", ((ExecutorRecorder) hashTable[0]).setupRunTime(
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = Config.ThreadPoolConfig;
+        values[0] = new ExecutorRecorder();
+        startupContext.putValue("proxykey56", ((ExecutorRecorder) values[0]).setupRunTime(
                 (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
-                (ThreadPoolConfig) hashTable[1], LaunchMode.valueOf("NORMAL"),
+                (ThreadPoolConfig) values[1], LaunchMode.valueOf("NORMAL"),
                 (ThreadFactory) startupContext.getValue("proxykey47"),
                 (ContextHandler<Object>) startupContext.getValue("proxykey49")));
     }

@@ -17,10 +17,10 @@ public class VertxBinderProcessor$build_1514299033 implements StartupTask {
     /**
      * The array needs at least 1 entry, for the recorder.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new VertxMeterBinderRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new VertxMeterBinderRecorder();
         // The result is stored under "proxykey24". VertxCoreProcessor.build reads this key as its
         // options customizer, so this step must run before that one.
-        startupContext.putValue("proxykey24", ((VertxMeterBinderRecorder) hashTable[0]).setVertxMetricsOptions());
+        startupContext.putValue("proxykey24", ((VertxMeterBinderRecorder) values[0]).setVertxMetricsOptions());
     }
 }

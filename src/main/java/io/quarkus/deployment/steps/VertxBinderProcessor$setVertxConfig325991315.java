@@ -18,8 +18,8 @@ public class VertxBinderProcessor$setVertxConfig325991315 implements StartupTask
      * The array needs at least 1 entry, for the recorder. This step stores nothing in the startup
      * context, so it is run only for the effect of configureBinderAdapter.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new VertxMeterBinderRecorder();
-        ((VertxMeterBinderRecorder) hashTable[0]).configureBinderAdapter();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new VertxMeterBinderRecorder();
+        ((VertxMeterBinderRecorder) values[0]).configureBinderAdapter();
     }
 }

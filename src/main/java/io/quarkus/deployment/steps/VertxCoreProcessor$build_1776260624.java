@@ -27,20 +27,20 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
      * the list holds a single null. "proxykey56" must also be stored earlier to supply the
      * executor.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = Config.VertxConfiguration;
-        hashTable[2] = new ArrayList(1);
-        ArrayList optionsCustomizers = (ArrayList) hashTable[2];
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = Config.VertxConfiguration;
+        values[2] = new ArrayList(1);
+        ArrayList optionsCustomizers = (ArrayList) values[2];
         optionsCustomizers.add(startupContext.getValue("proxykey24"));
-        hashTable[3] = optionsCustomizers;
-        hashTable[0] = new VertxCoreRecorder();
-        VertxConfiguration vertxConfig = (VertxConfiguration) hashTable[1];
+        values[3] = optionsCustomizers;
+        values[0] = new VertxCoreRecorder();
+        VertxConfiguration vertxConfig = (VertxConfiguration) values[1];
         // The launch mode is fixed at NORMAL at this point and is not read from any setting.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        List customizers = (List) hashTable[3];
+        List customizers = (List) values[3];
         ExecutorService executor = (ExecutorService) startupContext.getValue("proxykey56");
-        VertxCoreRecorder recorder = (VertxCoreRecorder) hashTable[0];
+        VertxCoreRecorder recorder = (VertxCoreRecorder) values[0];
         // The three results go under "proxykey76", "proxykey77" and "proxykey78".
         // SyntheticBeansProcessor.initRuntime reads these keys, so this step must come first.
         startupContext.putValue("proxykey76", recorder.configureVertx(vertxConfig, launchMode, shutdownContext, customizers, executor));

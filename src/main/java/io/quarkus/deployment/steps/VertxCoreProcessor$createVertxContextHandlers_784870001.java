@@ -17,10 +17,10 @@ public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements 
     /**
      * The array needs at least 1 entry, for the recorder.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new VertxCoreRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new VertxCoreRecorder();
         // The handler is stored under "proxykey49" for later steps to read. Changing the key
         // breaks those readers.
-        startupContext.putValue("proxykey49", ((VertxCoreRecorder) hashTable[0]).executionContextHandler());
+        startupContext.putValue("proxykey49", ((VertxCoreRecorder) values[0]).executionContextHandler());
     }
 }

@@ -18,11 +18,11 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     /**
      * The array needs at least 1 entry, for the recorder.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new VertxCoreRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new VertxCoreRecorder();
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         // The thread factory is created for a fixed NORMAL launch mode and stored under
         // "proxykey47".
-        startupContext.putValue("proxykey47", ((VertxCoreRecorder) hashTable[0]).createThreadFactory(launchMode));
+        startupContext.putValue("proxykey47", ((VertxCoreRecorder) values[0]).createThreadFactory(launchMode));
     }
 }

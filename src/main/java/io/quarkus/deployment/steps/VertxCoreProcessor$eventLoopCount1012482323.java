@@ -19,12 +19,12 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     /**
      * Slot 1 holds the config and slot 0 the recorder, so the array needs 2 entries.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[1] = Config.VertxConfiguration;
-        hashTable[0] = new VertxCoreRecorder();
-        VertxConfiguration vertxConfig = (VertxConfiguration) hashTable[1];
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[1] = Config.VertxConfiguration;
+        values[0] = new VertxCoreRecorder();
+        VertxConfiguration vertxConfig = (VertxConfiguration) values[1];
         // The thread count is worked out from the Vert.x configuration and stored under
         // "proxykey45" for later steps to read.
-        startupContext.putValue("proxykey45", ((VertxCoreRecorder) hashTable[0]).calculateEventLoopThreads(vertxConfig));
+        startupContext.putValue("proxykey45", ((VertxCoreRecorder) values[0]).calculateEventLoopThreads(vertxConfig));
     }
 }

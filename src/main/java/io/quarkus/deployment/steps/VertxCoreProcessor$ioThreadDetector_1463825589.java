@@ -17,10 +17,10 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
     /**
      * The array needs at least 1 entry, for the recorder.
      */
-    public void deploy_0(StartupContext startupContext, Object[] hashTable) {
-        hashTable[0] = new VertxCoreRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] values) {
+        values[0] = new VertxCoreRecorder();
         // The detector is stored under "proxykey38". Steps that read this key must run after this
         // one.
-        startupContext.putValue("proxykey38", ((VertxCoreRecorder) hashTable[0]).detector());
+        startupContext.putValue("proxykey38", ((VertxCoreRecorder) values[0]).detector());
     }
 }
