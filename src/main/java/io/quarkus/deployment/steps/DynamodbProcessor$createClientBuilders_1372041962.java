@@ -20,8 +20,6 @@ public class DynamodbProcessor$createClientBuilders_1372041962 implements Startu
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("DynamodbProcessor.createClientBuilders");
-        // Six slots hold the config, both recorders and the build-time config object, so every
-        // value can be handed between steps by index.
         deploy_0(context, new Object[6]);
     }
 

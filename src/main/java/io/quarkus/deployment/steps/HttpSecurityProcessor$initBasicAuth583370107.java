@@ -11,8 +11,6 @@ public class HttpSecurityProcessor$initBasicAuth583370107 implements StartupTask
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HttpSecurityProcessor.initBasicAuth");
-        // The array length must cover the highest slot deploy_0 writes; here slots 0 and 1 hold
-        // the recorder and the build-time config.
         deploy_0(context, new Object[2]);
     }
 

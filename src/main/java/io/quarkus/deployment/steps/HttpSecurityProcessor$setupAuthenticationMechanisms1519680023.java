@@ -9,8 +9,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HttpSecurityProcessor.setupAuthenticationMechanisms");
-        // One slot is enough because both handlers below come from the same recorder instance in
-        // slot 0.
         deploy_0(context, new Object[1]);
     }
 

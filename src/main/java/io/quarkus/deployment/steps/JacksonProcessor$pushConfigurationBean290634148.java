@@ -49,7 +49,6 @@ public class JacksonProcessor$pushConfigurationBean290634148 implements StartupT
             os[0] = new JacksonRecorder();
             Object target;
             target = os[0];
-            // Slot 5 points to the same config object as slot 4, so both see the fields set above.
             context.putValue("proxykey93",
                     ((JacksonRecorder) target)
                     .jacksonConfigSupport((JacksonBuildTimeConfig) os[5]));

@@ -13,8 +13,6 @@ public class JaegerProcessor$setupTracer2127074405 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("JaegerProcessor.setupTracer");
-        // Slot 0 holds the recorder and slots 1 to 3 hold the three config objects, so the array
-        // needs four entries.
         deploy_0(context, new Object[4]);
     }
 

@@ -18,8 +18,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");
-        // Ten slots: recorder, three configs, and the handler list and two empty lists, each
-        // stored twice so slots 5, 7 and 9 alias slots 4, 6 and 8.
         deploy_0(context, new Object[10]);
     }
 

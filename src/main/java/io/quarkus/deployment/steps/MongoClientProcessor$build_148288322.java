@@ -12,8 +12,6 @@ public class MongoClientProcessor$build_148288322 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("MongoClientProcessor.build");
-        // Eleven slots: the recorder plus five empty lists, each stored twice so odd slots alias
-        // the following even slots.
         deploy_0(context, new Object[11]);
     }
 

@@ -9,7 +9,6 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyCommonProcessor.setupResteasyInjection");
-        // One slot suffices because only the recorder is stored.
         deploy_0(context, new Object[1]);
     }
 

@@ -20,8 +20,6 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ResteasyStandaloneBuildStep.boot");
-        // Slot 0 holds the recorder, slot 1 the HTTP configuration, and slots 2 and 3 the same
-        // ResteasyVertxConfig object.
         final Object values[] = new Object[4];
         deploy_0(startupContext, values);
     }

@@ -22,9 +22,6 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ResteasyStandaloneBuildStep.staticInit");
-        // Slot 39 holds the deployment object and slot 40 is a working alias of it, which every
-        // setter block reloads; slot 0 is the recorder, and each odd slot from 1 to 37 pairs with
-        // the next even slot as an alias of the same collection.
         final Object values[] = new Object[41];
         deploy_0(startupContext, values);
     }
@@ -66,7 +63,6 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
             values[10] = values[9];
         }
         {
-            // The initial capacity of 5 matches the five resource class names added below.
             values[11] = new ArrayList<java.lang.String>(5);
         }
         {
@@ -104,7 +100,6 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
             values[18] = values[17];
         }
         {
-            // The initial capacity of 44 matches the number of provider names added below.
             values[19] = new ArrayList<java.lang.String>(44);
         }
         {

@@ -14,8 +14,6 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SecurityProcessor.gatherSecurityChecks");
-        // Slot 0 holds the recorder; slots 1 to 10 hold the role arrays and the parameter type
-        // arrays.
         final Object values[] = new Object[11];
         deploy_0(startupContext, values);
     }

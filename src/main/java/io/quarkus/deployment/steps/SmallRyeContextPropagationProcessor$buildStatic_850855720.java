@@ -26,7 +26,6 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
 
     public void deploy_0(StartupContext startupContext, Object values[]) {
         {
-            // The capacity of 3 matches the three context providers added below.
             values[7] = new ArrayList<java.lang.Object>(3);
         }
         {

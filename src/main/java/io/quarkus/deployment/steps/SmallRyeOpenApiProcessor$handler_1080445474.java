@@ -17,10 +17,6 @@ public class SmallRyeOpenApiProcessor$handler_1080445474 implements StartupTask 
         deploy_0(startupContext, new Object[3]);
     }
 
-    /**
-     * Slot 0 holds the recorder and slots 1 and 2 the two configs. The casts below rely on that
-     * layout, so the array passed in needs at least 3 entries.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[1] = Config.OpenApiRuntimeConfig;
         values[2] = Config.HttpConfiguration_2;

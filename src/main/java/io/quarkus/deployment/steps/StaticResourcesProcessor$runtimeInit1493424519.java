@@ -14,9 +14,6 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
         deploy_0(startupContext, new Object[1]);
     }
 
-    /**
-     * The slot holds only the recorder instance. The array needs at least 1 entry.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new StaticResourcesRecorder();
         // The result of start() is stored under "proxykey222" for later steps to read. Renaming

@@ -16,10 +16,6 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
         deploy_0(startupContext, new Object[3]);
     }
 
-    /**
-     * The set is built in slot 1 and then aliased into slot 2. Both slots refer to the same
-     * HashSet, so the array needs 3 entries. Slot 0 holds the recorder.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[1] = new HashSet();
         HashSet resources = (HashSet) values[1];

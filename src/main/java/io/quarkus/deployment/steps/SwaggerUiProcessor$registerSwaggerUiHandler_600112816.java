@@ -16,9 +16,6 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler_600112816 implements St
         deploy_0(startupContext, new Object[2]);
     }
 
-    /**
-     * Slot 1 holds the config and slot 0 the recorder, so the array needs 2 entries.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[1] = Config.SwaggerUiRuntimeConfig_2;
         values[0] = new SwaggerUiRecorder();

@@ -56,8 +56,6 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         beans.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", tenantConfigSupplier);
         Object mongoClientSupplier = startupContext.getValue("proxykey191");
         beans.put("com_mongodb_client_MongoClient_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", mongoClientSupplier);
-        // Slots 1 and 2 point to the same HashMap. All puts must finish before this map is handed
-        // to the recorder.
         values[2] = values[1];
         Map supplierBeans = (Map) values[2];
         recorder.initRuntimeSupplierBeans(supplierBeans);

@@ -30,8 +30,6 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         beans.put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", mongoSupplier);
         Object resteasySupplier = startupContext.getValue("proxykey25");
         beans.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", resteasySupplier);
-        // This aliases the same HashMap into slot 2. The recorder gets the fully filled map, so
-        // every put stays above this line.
         values[2] = values[1];
         values[0] = new ArcRecorder();
         Map supplierBeans = (Map) values[2];

@@ -14,9 +14,6 @@ public class VertxBinderProcessor$build_1514299033 implements StartupTask {
         deploy_0(startupContext, new Object[1]);
     }
 
-    /**
-     * The array needs at least 1 entry, for the recorder.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new VertxMeterBinderRecorder();
         // The result is stored under "proxykey24". VertxCoreProcessor.build reads this key as its

@@ -14,9 +14,6 @@ public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements 
         deploy_0(startupContext, new Object[1]);
     }
 
-    /**
-     * The array needs at least 1 entry, for the recorder.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new VertxCoreRecorder();
         // The handler is stored under "proxykey49" for later steps to read. Changing the key

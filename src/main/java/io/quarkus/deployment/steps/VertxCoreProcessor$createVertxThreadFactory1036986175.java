@@ -15,9 +15,6 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
         deploy_0(startupContext, new Object[1]);
     }
 
-    /**
-     * The array needs at least 1 entry, for the recorder.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new VertxCoreRecorder();
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");

@@ -16,9 +16,6 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
         deploy_0(startupContext, new Object[2]);
     }
 
-    /**
-     * Slot 1 holds the config and slot 0 the recorder, so the array needs 2 entries.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[1] = Config.VertxConfiguration;
         values[0] = new VertxCoreRecorder();

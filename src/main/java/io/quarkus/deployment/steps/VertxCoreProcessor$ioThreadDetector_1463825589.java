@@ -14,9 +14,6 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
         deploy_0(startupContext, new Object[1]);
     }
 
-    /**
-     * The array needs at least 1 entry, for the recorder.
-     */
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new VertxCoreRecorder();
         // The detector is stored under "proxykey38". Steps that read this key must run after this

@@ -25,7 +25,6 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
                 ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey230")),
                 ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey231")),
                 "/q/");
-        // Capacity 4 matches the four filters added below.
         results[9] = new java.util.ArrayList(4);
         // Priority 300 is the highest of the four filters here; the others use 200 and 100.
         results[1] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
