@@ -49,31 +49,27 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
             LogConfig runtimeConfig;
             LogBuildTimeConfig buildConfig;
             ConsoleRuntimeConfig consoleConfig;
-            Boolean enabled;
+            Boolean enableWebStream;
             List handlerList;
-            List filterList;
-            List consoleHandlersList;
-            RuntimeValue runtimeValue;
+            List namedHandlersList;
+            List formattersList;
+            RuntimeValue bannerSupplier;
             LaunchMode launchMode;
             Object target;
             runtimeConfig = (LogConfig) os[1];
             buildConfig = (LogBuildTimeConfig) os[2];
             consoleConfig = (ConsoleRuntimeConfig) os[3];
-            // The flag passed as enabled is always false, and the argument after it is always
-            // null.
-            enabled = Boolean.FALSE;
+            enableWebStream = Boolean.FALSE;
             handlerList = (List) os[5];
-            filterList = (List) os[7];
-            consoleHandlersList = (List) os[9];
-            // The cast fails with ClassCastException if an earlier task stored something under
-            // "proxykey53" that is not a RuntimeValue.
-            runtimeValue = (RuntimeValue) context.getValue("proxykey53");
+            namedHandlersList = (List) os[7];
+            formattersList = (List) os[9];
+            bannerSupplier = (RuntimeValue) context.getValue("proxykey53");
             // The launch mode is fixed to NORMAL by name; valueOf throws if the name does not
             // match a constant.
             launchMode = LaunchMode.valueOf("NORMAL");
             target = os[0];
             ((LoggingSetupRecorder) target)
-                    .initializeLogging(runtimeConfig, buildConfig, consoleConfig, enabled, null, handlerList, filterList, consoleHandlersList, runtimeValue, launchMode);
+                    .initializeLogging(runtimeConfig, buildConfig, consoleConfig, enableWebStream, null, handlerList, namedHandlersList, formattersList, bannerSupplier, launchMode);
         }
     }
 }

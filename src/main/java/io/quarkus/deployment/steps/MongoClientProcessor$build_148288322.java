@@ -30,23 +30,23 @@ public class MongoClientProcessor$build_148288322 implements StartupTask {
             os[10] = os[9];
             os[0] = new MongoClientRecorder();
             {
-                List firstList;
-                List secondList;
-                List thirdList;
-                List fourthList;
-                List fifthList;
-                Boolean flag;
-                firstList = (List) os[2];
-                secondList = (List) os[4];
-                thirdList = (List) os[6];
-                fourthList = (List) os[8];
-                fifthList = (List) os[10];
-                flag = Boolean.FALSE;
+                List codecProviders;
+                List propertyCodecProviders;
+                List bsonDiscriminators;
+                List commandListeners;
+                List connectionPoolListenerSuppliers;
+                Boolean disableSslSupport;
+                codecProviders = (List) os[2];
+                propertyCodecProviders = (List) os[4];
+                bsonDiscriminators = (List) os[6];
+                commandListeners = (List) os[8];
+                connectionPoolListenerSuppliers = (List) os[10];
+                disableSslSupport = Boolean.FALSE;
                 target = os[0];
                 // All five lists are passed empty, and the flag is always false.
                 context.putValue("proxykey96",
                         ((MongoClientRecorder) target)
-                        .mongoClientSupportSupplier(firstList, secondList, thirdList, fourthList, fifthList, flag));
+                        .mongoClientSupportSupplier(codecProviders, propertyCodecProviders, bsonDiscriminators, commandListeners, connectionPoolListenerSuppliers, disableSslSupport));
             }
         }
     }

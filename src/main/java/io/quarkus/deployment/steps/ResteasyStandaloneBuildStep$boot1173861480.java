@@ -48,19 +48,19 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
             Object proxyVal76 = startupContext.getValue("proxykey76");
             Object proxyVal217 = startupContext.getValue("proxykey217");
             Object proxyVal56 = startupContext.getValue("proxykey56");
-            Object arg15 = values[3];
-            Object arg11 = values[1];
+            Object vertxConfig = values[3];
+            Object httpConfiguration = values[1];
             Object ret228 = ((ResteasyStandaloneRecorder) values[0]).
                     vertxRequestHandler((Supplier) proxyVal76, (BeanContainer) proxyVal217,
-                            (Executor) proxyVal56, (HttpConfiguration) arg11, (ResteasyVertxConfig) arg15);
+                            (Executor) proxyVal56, (HttpConfiguration) httpConfiguration, (ResteasyVertxConfig) vertxConfig);
             // Later tasks look the handler up under this key, so renaming it breaks them.
             startupContext.putValue("proxykey228", ret228);
         }
         {
-            Object proxyVal56 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             // The flag is fixed at false for this build.
-            Boolean ret229 = false;
-            ((ResteasyStandaloneRecorder) values[0]).start((ShutdownContext) proxyVal56, (Boolean) ret229);
+            Boolean isVirtual = false;
+            ((ResteasyStandaloneRecorder) values[0]).start((ShutdownContext) shutdownContext, (Boolean) isVirtual);
         }
     }
 

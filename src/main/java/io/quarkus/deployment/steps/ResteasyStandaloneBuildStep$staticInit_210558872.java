@@ -459,8 +459,8 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
             // The deployment is served under /api/v1, so the resource paths resolve below that
             // prefix.
             Object deployment = values[40];
-            Object proxyVal61 = "/api/v1";
-            ((ResteasyStandaloneRecorder) values[0]).staticInit((ResteasyDeployment) deployment, (String) proxyVal61);
+            Object rootPath = "/api/v1";
+            ((ResteasyStandaloneRecorder) values[0]).staticInit((ResteasyDeployment) deployment, (String) rootPath);
         }
     }
 

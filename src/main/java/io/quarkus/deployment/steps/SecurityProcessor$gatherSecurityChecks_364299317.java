@@ -33,8 +33,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
             values[0] = new SecurityCheckRecorder();
         }
         {
-            Object proxyVal61 = values[1];
-            Object ret138 = ((SecurityCheckRecorder) values[0]).rolesAllowed((String[]) proxyVal61);
+            Object roles = values[1];
+            Object ret138 = ((SecurityCheckRecorder) values[0]).rolesAllowed((String[]) roles);
             // Checks are stored under context keys so the addMethod calls below can fetch them
             // again by key.
             startupContext.putValue("proxykey138", ret138);
@@ -46,8 +46,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
                     "";
         }
         {
-            Object proxyVal61 = values[2];
-            Object ret139 = ((SecurityCheckRecorder) values[0]).rolesAllowed((String[]) proxyVal61);
+            Object roles = values[2];
+            Object ret139 = ((SecurityCheckRecorder) values[0]).rolesAllowed((String[]) roles);
             startupContext.putValue("proxykey139", ret139);
         }
         {
@@ -88,10 +88,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[3];
+            Object parameterTypes = values[3];
             Object check = startupContext.getValue("proxykey142");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {
@@ -104,10 +104,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[4];
+            Object parameterTypes = values[4];
             Object check = startupContext.getValue("proxykey143");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {
@@ -115,10 +115,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[5];
+            Object parameterTypes = values[5];
             Object check = startupContext.getValue("proxykey144");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {
@@ -129,10 +129,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[6];
+            Object parameterTypes = values[6];
             Object check = startupContext.getValue("proxykey145");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {
@@ -140,10 +140,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[7];
+            Object parameterTypes = values[7];
             Object check = startupContext.getValue("proxykey140");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {
@@ -154,10 +154,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[8];
+            Object parameterTypes = values[8];
             Object check = startupContext.getValue("proxykey141");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {
@@ -165,10 +165,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[9];
+            Object parameterTypes = values[9];
             Object check = startupContext.getValue("proxykey138");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {
@@ -179,10 +179,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         }
         {
             Object builder = startupContext.getValue("proxykey147");
-            Object logic = values[10];
+            Object parameterTypes = values[10];
             Object check = startupContext.getValue("proxykey139");
             ((SecurityCheckRecorder) values[0]).addMethod((RuntimeValue) builder,
-                    "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", (String[]) logic,
+                    "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", (String[]) parameterTypes,
                     (SecurityCheck) check);
         }
         {

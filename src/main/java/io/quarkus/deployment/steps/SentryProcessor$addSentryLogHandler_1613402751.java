@@ -26,10 +26,10 @@ public class SentryProcessor$addSentryLogHandler_1613402751 implements StartupTa
             values[0] = new SentryHandlerValueFactory();
         }
         {
-            Object proxyVal61 = values[1];
+            Object sentryConfig = values[1];
             // The result is kept under proxykey34, the key later steps use to look it up; what
             // create returns, and whether it can be null, depends on SentryConfig.
-            Object ret34 = ((SentryHandlerValueFactory) values[0]).create((SentryConfig) proxyVal61);
+            Object ret34 = ((SentryHandlerValueFactory) values[0]).create((SentryConfig) sentryConfig);
             startupContext.putValue("proxykey34", ret34);
         }
     }

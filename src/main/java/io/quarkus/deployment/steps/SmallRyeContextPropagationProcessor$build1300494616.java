@@ -29,9 +29,9 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
             Object proxyVal56 = startupContext.getValue("proxykey56");
             // The shutdown context is passed so that the recorder can register cleanup when the
             // application stops.
-            Object proxyVal61 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             ((SmallRyeContextPropagationRecorder) values[0]).configureRuntime((ExecutorService) proxyVal56,
-                    (ShutdownContext) proxyVal61);
+                    (ShutdownContext) shutdownContext);
         }
         {
             // configureRuntime runs first, so the managed executor is created only after runtime

@@ -84,9 +84,9 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
         {
             // The provider list goes in as the first argument and the extension list as the
             // second, and the two must not be swapped.
-            Object proxyVal61 = values[8];
-            Object proxyVal235 = values[12];
-            ((SmallRyeContextPropagationRecorder) values[0]).configureStaticInit((List) proxyVal61, (List) proxyVal235);
+            Object providers = values[8];
+            Object extensions = values[12];
+            ((SmallRyeContextPropagationRecorder) values[0]).configureStaticInit((List) providers, (List) extensions);
         }
     }
 
