@@ -54,6 +54,6 @@ public class DynamodbProcessor$createClientBuilders_1372041962 implements Startu
         Object instance2 = locals0[2];
         Object result0 = ((AmazonClientRecorder)instance2).configure(((RuntimeValue)param5), ((RuntimeValue)param6), ((RuntimeValue)param7), ((SdkBuildTimeConfig)param8), "dynamodb");
         // Later steps find the configured "dynamodb" client builder under this key.
-        context.putValue("proxykey207", (Object)result0);
+        context.putValue("proxykey207", result0);
     }
 }

@@ -23,6 +23,6 @@ public class DynamodbProcessor$setupApacheSyncTransport_1721638779 implements St
         Object param0 = locals0[1];
         // Only the sync config is derived here; no transport is created in this step.
         Object result0 = ((DynamodbRecorder)locals0[0]).getSyncConfig(((DynamodbConfig)param0));
-        context.putValue("proxykey198", (Object)result0);
+        context.putValue("proxykey198", result0);
     }
 }

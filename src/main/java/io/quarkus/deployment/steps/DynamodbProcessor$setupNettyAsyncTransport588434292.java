@@ -24,6 +24,6 @@ public class DynamodbProcessor$setupNettyAsyncTransport588434292 implements Star
         // Only the async config is derived here; the Netty transport is built elsewhere from this
         // value.
         Object result0 = ((DynamodbRecorder)locals0[0]).getAsyncConfig(((DynamodbConfig)param0));
-        context.putValue("proxykey194", (Object)result0);
+        context.putValue("proxykey194", result0);
     }
 }

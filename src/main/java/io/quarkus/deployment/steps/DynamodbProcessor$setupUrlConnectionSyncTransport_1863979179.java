@@ -27,10 +27,10 @@ public class DynamodbProcessor$setupUrlConnectionSyncTransport_1863979179 implem
         // The sync config is also stored under "proxykey188" so configureSync can read it from the
         // context just below.
         Object result0 = ((DynamodbRecorder)locals0[0]).getSyncConfig(((DynamodbConfig)param0));
-        context.putValue("proxykey188", (Object)result0);
+        context.putValue("proxykey188", result0);
         locals0[2] = new AmazonClientUrlConnectionTransportRecorder();
         Object param1 = context.getValue("proxykey188");
         Object result1 = ((AmazonClientUrlConnectionTransportRecorder)locals0[2]).configureSync("dynamodb", ((RuntimeValue)param1));
-        context.putValue("proxykey189", (Object)result1);
+        context.putValue("proxykey189", result1);
     }
 }

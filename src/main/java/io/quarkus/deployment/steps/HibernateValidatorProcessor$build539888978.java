@@ -289,7 +289,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             Object param6 = locals0[6];
             Object result0 = ((HibernateValidatorRecorder)locals0[0]).initializeValidatorFactory(((Set)param0), ((Set)param1), ((java.lang.Boolean)param2), ((java.lang.Boolean)param3), ((ShutdownContext)param4), ((LocalesBuildTimeConfig)param5), ((HibernateValidatorBuildTimeConfig)param6));
             // Other steps read the initialized validator factory result under this key.
-            context.putValue("proxykey184", (Object)result0);
+            context.putValue("proxykey184", result0);
         } catch(Throwable t0) {
             throw sneakyThrow(t0);
         }

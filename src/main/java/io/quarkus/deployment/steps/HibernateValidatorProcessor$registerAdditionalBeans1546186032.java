@@ -22,6 +22,6 @@ public class HibernateValidatorProcessor$registerAdditionalBeans1546186032 imple
         java.lang.Boolean param0 = true;
         Object instance0 = locals0[0];
         Object result0 = ((HibernateValidatorRecorder)instance0).resteasyConfigSupportSupplier(((java.lang.Boolean)param0));
-        context.putValue("proxykey25", (Object)result0);
+        context.putValue("proxykey25", result0);
     }
 }

@@ -35,6 +35,6 @@ public class HttpBinderProcessor$enableHttpBinders_493870921 implements StartupT
         // The server, client and Vert.x configs are runtime objects from the generated Config, so
         // their values come from runtime configuration, not from build time.
         Object result0 = ((MicrometerRecorder)instance0).configureHttpMetrics(((java.lang.Boolean)param0), ((java.lang.Boolean)param1), ((HttpServerConfig)param2), ((HttpClientConfig)param3), ((VertxConfig)param4));
-        context.putValue("proxykey36", (Object)result0);
+        context.putValue("proxykey36", result0);
     }
 }

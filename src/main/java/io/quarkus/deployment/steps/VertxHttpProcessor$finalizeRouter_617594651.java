@@ -32,21 +32,21 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
                 .setHandler(
                         ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey59")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[1]).setPriority(
-                (java.lang.Integer) 300);
+                300);
         results[2] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[1];
         results[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[3])
                 .setHandler(
                         ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey63")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[3]).setPriority(
-                (java.lang.Integer) 200);
+                200);
         results[4] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[3];
         results[5] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[5])
                 .setHandler(
                         ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey71")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[5]).setPriority(
-                (java.lang.Integer) 100);
+                100);
         results[6] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[5];
         // This filter wraps the handler from "proxykey213", the route handler created in
         // addAdditionalRoutes, and shares priority 100 with the previous filter.
@@ -55,7 +55,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
                 .setHandler(
                         ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey213")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[7]).setPriority(
-                (java.lang.Integer) 100);
+                100);
         // The list is filled in the order 300, 200, 100, 100; any ordering between the two
         // priority-100 filters depends on finalizeRouter, not on this list.
         results[8] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[7];

@@ -159,7 +159,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
         // served at "/api/v1" directly.
         results[39] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) results[39]).setPath("/api/v1");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) results[39]).setOrder((java.lang.Integer) 10001);
+        ((io.quarkus.vertx.http.runtime.BasicRoute) results[39]).setOrder(10001);
         results[40] = (io.quarkus.vertx.http.runtime.BasicRoute) results[39];
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) results[0])
                 .addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey230")),
@@ -168,7 +168,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
                         io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         results[41] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) results[41]).setPath("/api/v1/*");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) results[41]).setOrder((java.lang.Integer) 10001);
+        ((io.quarkus.vertx.http.runtime.BasicRoute) results[41]).setOrder(10001);
         results[42] = (io.quarkus.vertx.http.runtime.BasicRoute) results[41];
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) results[0])
                 .addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey230")),
