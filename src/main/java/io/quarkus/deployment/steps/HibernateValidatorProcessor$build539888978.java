@@ -25,15 +25,10 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] locals0) {
-        // Class.forName throws checked exceptions; the catch rethrows anything unchanged without
-        // wrapping it.
         try {
             // The set of classes that carry constraints; a HashSet drops any name listed twice.
             locals0[1] = new HashSet<>();
             Object instance0 = locals0[1];
-            // The "true" argument initializes each class as it loads, and the context class loader
-            // resolves the application classes. A class that is absent throws
-            // ClassNotFoundException and aborts this startup step.
             java.lang.Class proxy0 = Class.forName("org.galrarel.model.ImmutableEntry",
                 true, Thread.currentThread().getContextClassLoader());
             ((Collection)instance0).add(proxy0);

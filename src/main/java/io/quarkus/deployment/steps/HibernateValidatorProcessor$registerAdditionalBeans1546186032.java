@@ -18,7 +18,6 @@ public class HibernateValidatorProcessor$registerAdditionalBeans1546186032 imple
 
     public void deploy_0(StartupContext context, Object[] locals0) {
         locals0[0] = new HibernateValidatorRecorder();
-        // The flag value true was fixed when the step was recorded.
         java.lang.Boolean param0 = true;
         Object instance0 = locals0[0];
         Object result0 = ((HibernateValidatorRecorder)instance0).resteasyConfigSupportSupplier(((java.lang.Boolean)param0));

@@ -24,16 +24,12 @@ public class HttpBinderProcessor$enableHttpBinders_493870921 implements StartupT
         locals0[2] = Config.HttpClientConfig;
         locals0[3] = Config.VertxConfig;
         locals0[0] = new MicrometerRecorder();
-        // Both flags are constants recorded as true, so these binders are always enabled when this
-        // step runs, whatever the runtime config holds.
         java.lang.Boolean param0 = true;
         java.lang.Boolean param1 = true;
         Object param2 = locals0[1];
         Object param3 = locals0[2];
         Object param4 = locals0[3];
         Object instance0 = locals0[0];
-        // The server, client and Vert.x configs are runtime objects from the generated Config, so
-        // their values come from runtime configuration, not from build time.
         Object result0 = ((MicrometerRecorder)instance0).configureHttpMetrics(((java.lang.Boolean)param0), ((java.lang.Boolean)param1), ((HttpServerConfig)param2), ((HttpClientConfig)param3), ((VertxConfig)param4));
         context.putValue("proxykey36", result0);
     }

@@ -24,8 +24,6 @@ public class HttpSecurityProcessor$initBasicAuth583370107 implements StartupTask
             HttpBuildTimeConfig config;
             target = (HttpSecurityRecorder) os[0];
             config = (HttpBuildTimeConfig) os[1];
-            // Later tasks read this result under "proxykey61", so this task has to run before any
-            // step that looks up that key.
             context.putValue("proxykey61", target.setupBasicAuth(config));
         }
     }

@@ -21,15 +21,11 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
             proactiveAuthenticationEnabled = Boolean.TRUE;
             HttpSecurityRecorder target;
             target = (HttpSecurityRecorder) os[0];
-            // Proactive authentication is fixed to true here, so changing it means changing this
-            // value, not runtime config.
             context.putValue("proxykey63", target.authenticationMechanismHandler(proactiveAuthenticationEnabled));
         }
         {
             HttpSecurityRecorder target;
             target = (HttpSecurityRecorder) os[0];
-            // Stored under its own key, separate from the authentication handler, so consumers can
-            // fetch each one independently.
             context.putValue("proxykey71", target.permissionCheckHandler());
         }
     }

@@ -32,8 +32,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
                 os[4] = listOfHandlers;
                 {
                     Object handlerValue;
-                    // This value must already have been put under "proxykey34" by an earlier task,
-                    // or null gets added to the handler list.
                     handlerValue = context.getValue("proxykey34");
                     listOfHandlers.add(handlerValue);
                 }
@@ -64,8 +62,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
             namedHandlersList = (List) os[7];
             formattersList = (List) os[9];
             bannerSupplier = (RuntimeValue) context.getValue("proxykey53");
-            // The launch mode is fixed to NORMAL by name; valueOf throws if the name does not
-            // match a constant.
             launchMode = LaunchMode.valueOf("NORMAL");
             target = os[0];
             ((LoggingSetupRecorder) target)

@@ -28,9 +28,6 @@ public class MicrometerProcessor$configureRegistry_2125003310 implements Startup
                     os[2] = impl;
                     {
                         Class prometheusRegistry;
-                        // Loading with initialization through the context class loader throws if
-                        // the Prometheus registry is not on that loader's classpath; the catch
-                        // below rethrows the checked exception unchanged.
                         prometheusRegistry = Class.forName("io.micrometer.prometheus.PrometheusMeterRegistry", true, Thread.currentThread().getContextClassLoader());
                         impl.add(prometheusRegistry);
                     }
@@ -45,16 +42,12 @@ public class MicrometerProcessor$configureRegistry_2125003310 implements Startup
                 Object target;
                 config = (MicrometerConfig) os[1];
                 set = (Set) os[3];
-                // Shutdown context is taken from the context under its class name; it must have
-                // been put there before this task runs.
                 shutdownContextRuntimeValue = context.getValue("io.quarkus.runtime.ShutdownContext");
                 target = os[0];
                 ((MicrometerRecorder) target)
                         .configureRegistries(config, set, (ShutdownContext) shutdownContextRuntimeValue);
             }
         } catch (Throwable t) {
-            // Keeps deploy's signature free of checked exceptions while still surfacing the
-            // original throwable type.
             throw rethrow(t);
         }
     }
@@ -62,7 +55,6 @@ public class MicrometerProcessor$configureRegistry_2125003310 implements Startup
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        // The unchecked cast is erased, so any throwable passes through without being wrapped.
         throw (T) t;
     }
 }

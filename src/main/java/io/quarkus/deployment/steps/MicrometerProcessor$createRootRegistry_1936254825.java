@@ -24,7 +24,6 @@ public class MicrometerProcessor$createRootRegistry_1936254825 implements Startu
             Object target;
             config = (MicrometerConfig) os[1];
             target = os[0];
-            // The created root registry is published under "proxykey220" for later startup tasks.
             context.putValue("proxykey220",
                     ((MicrometerRecorder) target)
                     .createRootRegistry(config));

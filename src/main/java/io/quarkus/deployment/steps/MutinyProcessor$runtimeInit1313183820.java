@@ -20,8 +20,6 @@ public class MutinyProcessor$runtimeInit1313183820 implements StartupTask {
         {
             Object executorRuntimeValue;
             Object target;
-            // Null is passed through if nothing was stored under "proxykey56"; the cast fails if
-            // the stored value is not an ExecutorService.
             executorRuntimeValue = context.getValue("proxykey56");
             target = os[0];
             ((MutinyInfrastructure) target)

@@ -29,12 +29,9 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
             TlsConfig tlsConfig;
             Object target;
             oidcConfig = (OidcConfig) os[1];
-            // The supplier has to be published under "proxykey76" by an earlier task before this
-            // step runs.
             supplierValue = context.getValue("proxykey76");
             tlsConfig = (TlsConfig) os[2];
             target = os[0];
-            // The result is stored under "proxykey83" for later startup tasks.
             context.putValue("proxykey83",
                     ((OidcRecorder) target)
                     .setup(oidcConfig, (Supplier) supplierValue, tlsConfig));

@@ -19,7 +19,6 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
         {
             Object target;
             target = os[0];
-            // The injector factory set up here is published under "proxykey225" for later tasks.
             context.putValue("proxykey225",
                     ((ResteasyInjectorFactoryRecorder) target)
                     .setup());

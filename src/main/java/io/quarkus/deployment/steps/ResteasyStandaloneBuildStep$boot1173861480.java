@@ -34,8 +34,6 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
         {
             values[3] = values[2];
             ResteasyVertxConfig resteasyConfig = (ResteasyVertxConfig) values[3];
-            // The buffer size is fixed here as 8191 bytes, so a change must be made where this
-            // task is built rather than at runtime.
             Integer responseBufferSize = 8191;
             resteasyConfig.responseBufferSize = responseBufferSize;
         }
@@ -43,8 +41,6 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
             values[0] = new ResteasyStandaloneRecorder();
         }
         {
-            // These keys must already have been stored by earlier tasks; if any is absent,
-            // getValue yields null and the handler gets a null argument.
             Object proxyVal76 = startupContext.getValue("proxykey76");
             Object proxyVal217 = startupContext.getValue("proxykey217");
             Object proxyVal56 = startupContext.getValue("proxykey56");
@@ -53,12 +49,10 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
             Object ret228 = ((ResteasyStandaloneRecorder) values[0]).
                     vertxRequestHandler((Supplier) proxyVal76, (BeanContainer) proxyVal217,
                             (Executor) proxyVal56, (HttpConfiguration) httpConfiguration, (ResteasyVertxConfig) vertxConfig);
-            // Later tasks look the handler up under this key, so renaming it breaks them.
             startupContext.putValue("proxykey228", ret228);
         }
         {
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-            // The flag is fixed at false for this build.
             Boolean isVirtual = false;
             ((ResteasyStandaloneRecorder) values[0]).start((ShutdownContext) shutdownContext, (Boolean) isVirtual);
         }

@@ -27,8 +27,6 @@ public class SentryProcessor$addSentryLogHandler_1613402751 implements StartupTa
         }
         {
             Object sentryConfig = values[1];
-            // The result is kept under proxykey34, the key later steps use to look it up; what
-            // create returns, and whether it can be null, depends on SentryConfig.
             Object ret34 = ((SentryHandlerValueFactory) values[0]).create((SentryConfig) sentryConfig);
             startupContext.putValue("proxykey34", ret34);
         }

@@ -24,18 +24,12 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
             values[0] = new SmallRyeContextPropagationRecorder();
         }
         {
-            // The executor is read from proxykey56, which must have been stored by an earlier
-            // task.
             Object proxyVal56 = startupContext.getValue("proxykey56");
-            // The shutdown context is passed so that the recorder can register cleanup when the
-            // application stops.
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             ((SmallRyeContextPropagationRecorder) values[0]).configureRuntime((ExecutorService) proxyVal56,
                     (ShutdownContext) shutdownContext);
         }
         {
-            // configureRuntime runs first, so the managed executor is created only after runtime
-            // configuration is done.
             Object proxyVal56 = startupContext.getValue("proxykey56");
             Object ret81 = ((SmallRyeContextPropagationRecorder) values[0]).initializeManagedExecutor(
                     (ExecutorService) proxyVal56);

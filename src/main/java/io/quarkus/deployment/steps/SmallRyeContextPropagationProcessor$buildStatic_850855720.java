@@ -82,8 +82,6 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
             values[0] = new SmallRyeContextPropagationRecorder();
         }
         {
-            // The provider list goes in as the first argument and the extension list as the
-            // second, and the two must not be swapped.
             Object providers = values[8];
             Object extensions = values[12];
             ((SmallRyeContextPropagationRecorder) values[0]).configureStaticInit((List) providers, (List) extensions);

@@ -23,8 +23,6 @@ public class SmallRyeOpenApiProcessor$handler_1080445474 implements StartupTask 
         values[0] = new OpenApiRecorder();
         OpenApiRuntimeConfig openApiConfig = (OpenApiRuntimeConfig) values[1];
         HttpConfiguration httpConfig = (HttpConfiguration) values[2];
-        // The handler is published under "proxykey27". Any later step that reads this key gets
-        // whatever this call returned, so the key must stay in step with its readers.
         startupContext.putValue("proxykey27", ((OpenApiRecorder) values[0]).handler(openApiConfig, httpConfig));
     }
 }

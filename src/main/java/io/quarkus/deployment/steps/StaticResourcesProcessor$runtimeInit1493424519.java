@@ -16,8 +16,6 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
 
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new StaticResourcesRecorder();
-        // The result of start() is stored under "proxykey222" for later steps to read. Renaming
-        // the key breaks those readers.
         startupContext.putValue("proxykey222", ((StaticResourcesRecorder) values[0]).start());
     }
 }

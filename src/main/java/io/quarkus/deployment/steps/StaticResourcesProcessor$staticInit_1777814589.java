@@ -19,9 +19,6 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[1] = new HashSet();
         HashSet resources = (HashSet) values[1];
-        // Every entry is an absolute path starting with "/". Directory entries such as "/",
-        // "/openapi-ui/" and "/health-ui/" end with a slash. A HashSet ignores duplicates and
-        // keeps no order, so adding paths in another order or more than once changes nothing.
         resources.add("/openapi-ui/swagger-ui-bundle.js");
         resources.add("/logo.svg");
         resources.add("/openapi-ui/logo.png");
@@ -75,12 +72,8 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
         resources.add("/index.html");
         resources.add("/robots.txt");
         resources.add("/openapi-ui/theme-flattop.css");
-        // This copies the reference, not the set. knownPaths below is the same HashSet that was
-        // filled above.
         values[2] = values[1];
         values[0] = new StaticResourcesRecorder();
-        // staticInit gets every known path in one call. A path left out of the set above is not
-        // included in what the recorder is given.
         HashSet knownPaths = (HashSet) values[2];
         ((StaticResourcesRecorder) values[0]).staticInit(knownPaths);
     }

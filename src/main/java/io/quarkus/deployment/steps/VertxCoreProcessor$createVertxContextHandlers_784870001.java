@@ -16,8 +16,6 @@ public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements 
 
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new VertxCoreRecorder();
-        // The handler is stored under "proxykey49" for later steps to read. Changing the key
-        // breaks those readers.
         startupContext.putValue("proxykey49", ((VertxCoreRecorder) values[0]).executionContextHandler());
     }
 }

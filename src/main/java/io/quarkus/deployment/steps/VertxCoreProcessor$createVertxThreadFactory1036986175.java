@@ -18,8 +18,6 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new VertxCoreRecorder();
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        // The thread factory is created for a fixed NORMAL launch mode and stored under
-        // "proxykey47".
         startupContext.putValue("proxykey47", ((VertxCoreRecorder) values[0]).createThreadFactory(launchMode));
     }
 }

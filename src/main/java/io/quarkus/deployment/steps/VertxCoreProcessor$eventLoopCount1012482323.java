@@ -20,8 +20,6 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
         values[1] = Config.VertxConfiguration;
         values[0] = new VertxCoreRecorder();
         VertxConfiguration vertxConfig = (VertxConfiguration) values[1];
-        // The thread count is worked out from the Vert.x configuration and stored under
-        // "proxykey45" for later steps to read.
         startupContext.putValue("proxykey45", ((VertxCoreRecorder) values[0]).calculateEventLoopThreads(vertxConfig));
     }
 }

@@ -16,8 +16,6 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
 
     public void deploy_0(StartupContext startupContext, Object[] values) {
         values[0] = new VertxCoreRecorder();
-        // The detector is stored under "proxykey38". Steps that read this key must run after this
-        // one.
         startupContext.putValue("proxykey38", ((VertxCoreRecorder) values[0]).detector());
     }
 }

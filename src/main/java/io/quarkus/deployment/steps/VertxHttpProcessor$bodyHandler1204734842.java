@@ -15,8 +15,6 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements io.quarkus.runt
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
-        // The configuration is read before the recorder exists; both are held in results only to
-        // be passed into createBodyHandler.
         results[1] = Config.HttpConfiguration_2;
         results[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         context.putValue("proxykey85", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) results[0])

@@ -15,8 +15,6 @@ public class VertxHttpProcessor$cors_1956812358 implements io.quarkus.runtime.St
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
-        // The CORS handler is built from the same runtime HTTP configuration object used by the
-        // body handler.
         results[1] = Config.HttpConfiguration_2;
         results[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         context.putValue("proxykey59", ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) results[0])

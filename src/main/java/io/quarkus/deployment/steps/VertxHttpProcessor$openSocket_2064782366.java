@@ -15,8 +15,6 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
-        // Every throwable from startServer is caught and rethrown unchanged through rethrow$, so
-        // checked exceptions escape deploy without being declared or wrapped.
         try {
             results[1] = Config.HttpBuildTimeConfig;
             results[2] = Config.HttpConfiguration_2;
@@ -43,8 +41,6 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
 
     // Rethrows any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The unchecked cast lets the compiler treat any throwable as T; the declared return type
-        // only allows the call to be written as "throw rethrow$(...)".
         throw (T) thrown;
     }
 }
