@@ -203,8 +203,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         // so both maps stay empty.
         Map transitiveInterceptorBindings = new HashMap<>();
 
-        // This is HashMap.values(), a live view backed by the map. Its iteration order does not
-        // follow insertion order, and any later put into beansById would show up in it.
         Collection allBeans = beansById.values();
 
         // Removed beans are kept only as descriptions: a kind, an optional producer description, a
@@ -241,8 +239,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         InjectableBean<?> bean_ebd8d2e234fe30ef91ad56fbe22532708a21ec71 = new SmallRyeContextPropagationProvider_Bean();
         beansById.put("ebd8d2e234fe30ef91ad56fbe22532708a21ec71", bean_ebd8d2e234fe30ef91ad56fbe22532708a21ec71);
 
-        // This get depends on the put two statements above. Moving that put below this line would
-        // pass null as the dependency.
         InjectableBean<?> bean_ffb93248f04c1128b36db6fa2182aed9fa36a694_dep_2 = beansById
                 .get("ffb93248f04c1128b36db6fa2182aed9fa36a694");
         // The dependency bean is passed as a raw Supplier. The constructor receives the bean
@@ -410,8 +406,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 (Supplier) bean_6e980d12296da10b0091be87bd6d39b111ac5923_dep_20);
         beansById.put("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89", bean_c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89);
 
-        // The same identifier is looked up twice for two constructor parameters. Both lookups
-        // return the same bean object, because the map holds one value per key.
         InjectableBean<?> bean_37649690a7c829cbe64bf9c20b28df60672899be_dep_22 = beansById
                 .get("37649690a7c829cbe64bf9c20b28df60672899be");
         InjectableBean<?> bean_10a46ee49ed4f5999d8f189a5ef3dd453ac0c2bb_dep_23 = beansById
