@@ -213,8 +213,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // ISO-8601 duration text: PT1M is one minute. The string is returned unparsed, so any
-        // conversion happens in the consumer.
         return "PT1M";
     }
 
@@ -243,7 +241,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // ISO-8601 duration: PT30M is thirty minutes, i.e. 1800 seconds.
         return "PT30M";
     }
 
@@ -379,7 +376,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // Returned verbatim as "NONE". Case is kept exactly as written.
         return "NONE";
     }
 
@@ -404,8 +400,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // Shorter duration form: "30s" is thirty seconds. It is kept as text, like every value
-        // here.
         return "30s";
     }
 
@@ -493,7 +487,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // Also thirty seconds, written in the short form rather than as PT30S.
         return "30s";
     }
 
@@ -508,7 +501,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // Two seconds, short duration form.
         return "2s";
     }
 
@@ -516,8 +508,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // Numbers are returned as strings too. "10" is handed back as text and never parsed by
-        // this source.
         return "10";
     }
 
@@ -678,7 +668,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // Returned as the text "3". Numeric meaning is left to the consumer.
         return "3";
     }
 
@@ -693,7 +682,6 @@ public final class BuildTimeRunTimeDefaultValuesConfigSource extends AbstractRaw
         if (ni.hasNext()) {
             return null;
         }
-        // ISO-8601 period: P3D is three days, i.e. 72 hours.
         return "P3D";
     }
 
