@@ -9,7 +9,6 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyCommonProcessor.setupResteasyInjection");
-        // One slot suffices because only the recorder is stored.
         deploy_0(context, new Object[1]);
     }
 
@@ -20,7 +19,6 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
         {
             Object target;
             target = os[0];
-            // The injector factory set up here is published under "proxykey225" for later tasks.
             context.putValue("proxykey225",
                     ((ResteasyInjectorFactoryRecorder) target)
                     .setup());

@@ -26,7 +26,6 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
 
     public void deploy_0(StartupContext startupContext, Object values[]) {
         {
-            // The capacity of 3 matches the three context providers added below.
             values[7] = new ArrayList<java.lang.Object>(3);
         }
         {
@@ -83,11 +82,9 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
             values[0] = new SmallRyeContextPropagationRecorder();
         }
         {
-            // The provider list goes in as the first argument and the extension list as the
-            // second, and the two must not be swapped.
-            Object proxyVal61 = values[8];
-            Object proxyVal235 = values[12];
-            ((SmallRyeContextPropagationRecorder) values[0]).configureStaticInit((List) proxyVal61, (List) proxyVal235);
+            Object providers = values[8];
+            Object extensions = values[12];
+            ((SmallRyeContextPropagationRecorder) values[0]).configureStaticInit((List) providers, (List) extensions);
         }
     }
 
