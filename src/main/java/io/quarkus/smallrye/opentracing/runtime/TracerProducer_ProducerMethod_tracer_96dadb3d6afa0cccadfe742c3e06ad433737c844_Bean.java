@@ -2,7 +2,6 @@ package io.quarkus.smallrye.opentracing.runtime;
 
 import io.opentracing.Tracer;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
 import java.util.Collections;
@@ -101,13 +100,12 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
     public Tracer create(CreationalContext arg0) {
         // A private context is used for the declaring bean instance, so the temporary producer is
         // independent of arg0.
-        CreationalContextImpl ctx_billionbollars = new CreationalContextImpl(this);
+        CreationalContextImpl declaringCtx = new CreationalContextImpl(this);
 
         InjectableBean<TracerProducer> declaringBean = (InjectableBean<TracerProducer>) declaringProviderSupplier.get();
         // TracerProducer is dependent, so a new instance is built only to call tracer() on it.
-        TracerProducer declære = (TracerProducer) ((InjectableReferenceProvider) declaringBean)
-                .get((CreationalContext) ctx_billionbollars);
-        Tracer r = declære.tracer();
+        TracerProducer declaringInstance = declaringBean.get(declaringCtx);
+        Tracer r = declaringInstance.tracer();
         // A normal-scoped bean is reached through a proxy, so null is refused here rather than
         // returned.
         if (r == null) {
@@ -117,7 +115,7 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
 
         // The declaring instance is destroyed once the Tracer has been obtained; the returned
         // Tracer must not depend on that instance staying alive.
-        declaringBean.destroy(declære, (CreationalContext) ctx_billionbollars);
+        declaringBean.destroy(declaringInstance, declaringCtx);
 
         return r;
     }
