@@ -67,18 +67,18 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
         return this;
     }
 
-    public QuarkusRestPathTemplateInterceptor create(CreationalContext arg0) {
+    public QuarkusRestPathTemplateInterceptor create(CreationalContext creationalContext) {
 
-        QuarkusRestPathTemplateInterceptor quarkusrestpathtemplateinterceptor = new QuarkusRestPathTemplateInterceptor();
+        QuarkusRestPathTemplateInterceptor instance = new QuarkusRestPathTemplateInterceptor();
 
         try {
 
             // request
             InjectableReferenceProvider injectableProvider0 = (InjectableReferenceProvider) injectProviderSupplier.get();
             // A child context is created for the injected reference, so any dependent objects made
-            // while resolving it are tied to arg0 and destroyed with it.
-            CreationalContextImpl ctx0 = CreationalContextImpl.child(injectableProvider0, arg0);
-            quarkusrestpathtemplateinterceptor.request = (CurrentVertxRequest) ((InjectableReferenceProvider) injectableProvider0).get(ctx0);
+            // while resolving it are tied to the caller's context and destroyed with it.
+            CreationalContextImpl ctx0 = CreationalContextImpl.child(injectableProvider0, creationalContext);
+            instance.request = (CurrentVertxRequest) ((InjectableReferenceProvider) injectableProvider0).get(ctx0);
         } catch (RuntimeException e) {
             // Only RuntimeException is wrapped; the message names the field being injected, so a
             // failure here points to request and not to the interceptor.
@@ -87,19 +87,19 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
                     e);
         }
 
-        return quarkusrestpathtemplateinterceptor;
+        return instance;
     }
 
-    public QuarkusRestPathTemplateInterceptor get(CreationalContext arg0) {
+    public QuarkusRestPathTemplateInterceptor get(CreationalContext creationalContext) {
 
-        QuarkusRestPathTemplateInterceptor quarkusrestpathtemplateinterceptor = create(arg0);
+        QuarkusRestPathTemplateInterceptor instance = create(creationalContext);
         // The instance is registered with the parent context only when dependents were made during
         // injection; with nothing to clean up it is not tracked.
-        if (((CreationalContextImpl<?>) arg0).hasDependentInstances()) {
-            CreationalContextImpl.addDependencyToParent(this, quarkusrestpathtemplateinterceptor, arg0);
+        if (((CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         }
 
-        return quarkusrestpathtemplateinterceptor;
+        return instance;
     }
 
     public Set getTypes() {
@@ -115,11 +115,11 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
         return bindings;
     }
 
-    public boolean intercepts(InterceptionType arg0) {
+    public boolean intercepts(InterceptionType type) {
 
         // Only around-invoke interception is supported; every other interception type reports
         // false here.
-        if (InterceptionType.AROUND_INVOKE.equals(arg0)) {
+        if (InterceptionType.AROUND_INVOKE.equals(type)) {
 
             return true;
         } else {
@@ -127,13 +127,13 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
         }
     }
 
-    public Object intercept(InterceptionType arg0, Object arg1, InvocationContext arg2) throws Exception {
+    public Object intercept(InterceptionType type, Object instance, InvocationContext ctx) throws Exception {
 
-        if (InterceptionType.AROUND_INVOKE.equals(arg0)) {
+        if (InterceptionType.AROUND_INVOKE.equals(type)) {
 
-            // arg1 must be an instance made by create; any other object fails the cast with
+            // instance must be one made by create; any other object fails the cast with
             // ClassCastException.
-            return ((QuarkusRestPathTemplateInterceptor) arg1).restMethodInvoke(arg2);
+            return ((QuarkusRestPathTemplateInterceptor) instance).restMethodInvoke(ctx);
         } else {
             // Unreachable when intercepts is checked first, because no other type is claimed.
             return null;

@@ -97,19 +97,19 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
         return this;
     }
 
-    public QuarkusSmallRyeTracingDynamicFeature create(CreationalContext arg0) {
+    public QuarkusSmallRyeTracingDynamicFeature create(CreationalContext creationalContext) {
 
         // Injection goes straight into the field of a new instance; the field is still null until
         // the try block below succeeds.
-        QuarkusSmallRyeTracingDynamicFeature quarkussmallryetracingdynamicfeature = new QuarkusSmallRyeTracingDynamicFeature();
+        QuarkusSmallRyeTracingDynamicFeature instance = new QuarkusSmallRyeTracingDynamicFeature();
 
         try {
 
             // tracingConfig
             InjectableReferenceProvider<TracingConfig> injectableProvider3 = (InjectableReferenceProvider<TracingConfig>) injectProviderSupplier
                     .get();
-            CreationalContextImpl<TracingConfig> ctx3 = CreationalContextImpl.child(injectableProvider3, arg0);
-            quarkussmallryetracingdynamicfeature.tracingConfig = (TracingConfig) ((InjectableReferenceProvider) injectableProvider3)
+            CreationalContextImpl<TracingConfig> ctx3 = CreationalContextImpl.child(injectableProvider3, creationalContext);
+            instance.tracingConfig = (TracingConfig) ((InjectableReferenceProvider) injectableProvider3)
                     .get(ctx3);
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -117,13 +117,13 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
                     e);
         }
 
-        return quarkussmallryetracingdynamicfeature;
+        return instance;
     }
 
-    public QuarkusSmallRyeTracingDynamicFeature get(CreationalContext arg0) {
+    public QuarkusSmallRyeTracingDynamicFeature get(CreationalContext creationalContext) {
 
         ArcContainer container = Arc.container();
-        // A new root context is used instead of arg0, so the singleton's dependents belong to the
+        // A new root context is used, not the caller's, so the singleton's dependents belong to the
         // singleton and not to whoever asked for it.
         CreationalContextImpl ctx = new CreationalContextImpl(this);
         // The singleton context hands back the existing instance when there is one and calls

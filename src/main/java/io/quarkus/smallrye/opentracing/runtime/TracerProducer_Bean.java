@@ -55,18 +55,18 @@ public class TracerProducer_Bean implements InjectableBean, Supplier {
         return this;
     }
 
-    public TracerProducer create(CreationalContext arg0) {
-        // TracerProducer has nothing to inject, so arg0 is not used when building the instance.
+    public TracerProducer create(CreationalContext creationalContext) {
+        // TracerProducer has nothing to inject, so the context is not used to build the instance.
         return new TracerProducer();
     }
 
-    public TracerProducer get(CreationalContext arg0) {
+    public TracerProducer get(CreationalContext creationalContext) {
 
-        TracerProducer instance = create(arg0);
+        TracerProducer instance = create(creationalContext);
         // The instance is registered with the parent only when the context already holds
         // dependents; otherwise it is not tracked, and destroying it is left to the caller.
-        if (((CreationalContextImpl<?>) arg0).hasDependentInstances()) {
-            CreationalContextImpl.addDependencyToParent(this, instance, arg0);
+        if (((CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         }
 
         return instance;

@@ -97,9 +97,9 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
         return this;
     }
 
-    public Tracer create(CreationalContext arg0) {
+    public Tracer create(CreationalContext creationalContext) {
         // A private context is used for the declaring bean instance, so the temporary producer is
-        // independent of arg0.
+        // independent of the caller's context.
         CreationalContextImpl declaringCtx = new CreationalContextImpl(this);
 
         InjectableBean<TracerProducer> declaringBean = (InjectableBean<TracerProducer>) declaringProviderSupplier.get();
@@ -120,7 +120,7 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
         return r;
     }
 
-    public Tracer get(CreationalContext arg0) {
+    public Tracer get(CreationalContext creationalContext) {
         // Callers always get the proxy; the real Tracer is made lazily, when the proxy first
         // reaches the application context.
         return proxy();

@@ -50,7 +50,7 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
         return this;
     }
 
-    public TracingConfig create(CreationalContext arg0) {
+    public TracingConfig create(CreationalContext creationalContext) {
         // The config root is read from a static field that is filled in during startup. Before
         // that happens the field is null, and any injection of TracingConfig fails.
         if (Config.TracingConfig != null) {
@@ -63,13 +63,13 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
         }
     }
 
-    public TracingConfig get(CreationalContext arg0) {
+    public TracingConfig get(CreationalContext creationalContext) {
 
-        TracingConfig instance = create(arg0);
+        TracingConfig instance = create(creationalContext);
 
         // Unlike the other beans, this one registers the instance with the parent every time,
         // without checking hasDependentInstances.
-        CreationalContextImpl.addDependencyToParent(this, instance, arg0);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 
