@@ -57,7 +57,7 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Bean
     
     @Override
     public Object get() {
-        return (InjectableBean) this;
+        return this;
     }
 
     @Override

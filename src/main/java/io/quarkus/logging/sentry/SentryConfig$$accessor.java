@@ -22,7 +22,7 @@ public final class SentryConfig$$accessor {
      */
     public static void set_enable(Object obj, boolean value) {
         final SentryConfig targetInstance = (SentryConfig) obj;
-        targetInstance.enable = (boolean) value;
+        targetInstance.enable = value;
     }
 
 }

@@ -11,7 +11,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -46,7 +45,7 @@ public class ClockProvider_Bean implements InjectableBean, Supplier {
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
@@ -59,7 +58,7 @@ public class ClockProvider_Bean implements InjectableBean, Supplier {
         ArcContainer container = Arc.container();
         CreationalContextImpl childContext = new CreationalContextImpl(this);
         Context context = container.getActiveContext(Singleton.class);
-        return (ClockProvider) context.get((Contextual) this, childContext);
+        return (ClockProvider) context.get(this, childContext);
     }
 
     @Override

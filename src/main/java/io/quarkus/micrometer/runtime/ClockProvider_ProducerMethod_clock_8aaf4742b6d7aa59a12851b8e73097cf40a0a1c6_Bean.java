@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -50,7 +49,7 @@ public class ClockProvider_ProducerMethod_clock_8aaf4742b6d7aa59a12851b8e73097cf
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
@@ -58,7 +57,7 @@ public class ClockProvider_ProducerMethod_clock_8aaf4742b6d7aa59a12851b8e73097cf
         CreationalContextImpl childContext = new CreationalContextImpl(this);
         InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) this.declaringProviderSupplier.get();
         ClockProvider clockProvider = (ClockProvider) declaringProvider.get(childContext);
-        return (Clock) clockProvider.clock();
+        return clockProvider.clock();
     }
 
     @Override
@@ -66,7 +65,7 @@ public class ClockProvider_ProducerMethod_clock_8aaf4742b6d7aa59a12851b8e73097cf
         ArcContainer container = Arc.container();
         CreationalContextImpl childContext = new CreationalContextImpl(this);
         Context context = container.getActiveContext(Singleton.class);
-        return (Clock) context.get(this, (CreationalContext) childContext);
+        return (Clock) context.get(this, childContext);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CompositeRegistryCreator_Bean implements InjectableBean, Supplier {
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CompositeRegistryCreator_Bean implements InjectableBean, Supplier {
         if (!contextImpl.hasDependentInstances()) {
             return creator;
         } else {
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, creator, creationalContext);
+            CreationalContextImpl.addDependencyToParent(this, creator, creationalContext);
             return creator;
         }
     }

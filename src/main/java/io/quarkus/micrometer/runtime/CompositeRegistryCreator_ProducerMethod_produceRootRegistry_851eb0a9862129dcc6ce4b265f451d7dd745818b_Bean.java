@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -50,7 +49,7 @@ public class CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
@@ -59,10 +58,10 @@ public class CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a
         Supplier providerSupplier = this.declaringProviderSupplier;
         InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) providerSupplier.get();
         CompositeRegistryCreator creator = (CompositeRegistryCreator) declaringProvider.get(childContext);
-        MeterRegistry registry = (MeterRegistry) creator.produceRootRegistry();
+        MeterRegistry registry = creator.produceRootRegistry();
         // the declaring bean is dependent, so destroy it right after producing
         ((InjectableBean) declaringProvider).destroy(creator, childContext);
-        return (MeterRegistry) registry;
+        return registry;
     }
 
     @Override
@@ -70,7 +69,7 @@ public class CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a
         ArcContainer container = Arc.container();
         CreationalContextImpl childContext = new CreationalContextImpl(this);
         Context context = container.getActiveContext(Singleton.class);
-        return (MeterRegistry) context.get(this, (CreationalContext) childContext);
+        return (MeterRegistry) context.get(this, childContext);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
                     false,
                     "method.counted");
             bindingSet.add(countedBinding);
-            this.bindings = (Set) bindingSet;
+            this.bindings = bindingSet;
 
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
@@ -60,7 +60,7 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
         Supplier providerSupplier = this.injectProviderSupplier;
         InjectableReferenceProvider registryProvider = (InjectableReferenceProvider) providerSupplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(registryProvider, creationalContext);
-        MeterRegistry registry = (MeterRegistry) ((InjectableReferenceProvider) registryProvider).get(childContext);
+        MeterRegistry registry = (MeterRegistry) registryProvider.get(childContext);
         return new MicrometerCountedInterceptor(registry);
     }
 
@@ -79,7 +79,7 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
         if (!contextImpl.hasDependentInstances()) {
             return interceptor;
         } else {
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, interceptor, creationalContext);
+            CreationalContextImpl.addDependencyToParent(this, interceptor, creationalContext);
             return interceptor;
         }
     }

@@ -1,8 +1,6 @@
 package io.quarkus.mongodb.health;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.arc.impl.CreationalContextImpl;
 
 import java.util.Collections;
 import java.util.HashSet;

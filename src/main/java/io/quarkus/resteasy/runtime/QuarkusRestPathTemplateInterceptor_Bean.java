@@ -28,7 +28,7 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
 
     public QuarkusRestPathTemplateInterceptor_Bean(Supplier supplier) {
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-        this.injectProviderSupplier = (supplier);
+        this.injectProviderSupplier = supplier;
 
         // The bean types hold only the interceptor class, loaded and initialized through the
         // thread context class loader rather than this class's own loader.
@@ -78,7 +78,7 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
             // A child context is created for the injected reference, so any dependent objects made
             // while resolving it are tied to the caller's context and destroyed with it.
             CreationalContextImpl ctx0 = CreationalContextImpl.child(injectableProvider0, creationalContext);
-            instance.request = (CurrentVertxRequest) ((InjectableReferenceProvider) injectableProvider0).get(ctx0);
+            instance.request = (CurrentVertxRequest) injectableProvider0.get(ctx0);
         } catch (RuntimeException e) {
             // Only RuntimeException is wrapped; the message names the field being injected, so a
             // failure here points to request and not to the interceptor.
@@ -146,16 +146,16 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         // Equality depends only on the identifier, so two bean objects with the same identifier
         // count as equal even if they are different instances.
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }

@@ -35,7 +35,7 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         // The injection point takes the default qualifiers, so a TracingConfig bean with no
         // qualifier satisfies it.
-        Set qualifiers = (Qualifiers.IP_DEFAULT_QUALIFIERS);
+        Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
 
         Set<Annotation> anns2 = new HashSet<Annotation>();
         InjectLiteral lit3 = InjectLiteral.INSTANCE;
@@ -109,8 +109,7 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
             InjectableReferenceProvider<TracingConfig> injectableProvider3 = (InjectableReferenceProvider<TracingConfig>) injectProviderSupplier
                     .get();
             CreationalContextImpl<TracingConfig> ctx3 = CreationalContextImpl.child(injectableProvider3, creationalContext);
-            instance.tracingConfig = (TracingConfig) ((InjectableReferenceProvider) injectableProvider3)
-                    .get(ctx3);
+            instance.tracingConfig = injectableProvider3.get(ctx3);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting io.quarkus.smallrye.opentracing.runtime.TracingConfig io.quarkus.smallrye.opentracing.runtime.QuarkusSmallRyeTracingDynamicFeature.tracingConfig",
@@ -128,7 +127,7 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
         CreationalContextImpl ctx = new CreationalContextImpl(this);
         // The singleton context hands back the existing instance when there is one and calls
         // create only the first time.
-        Context context = (Context) container.getActiveContext(Singleton.class);
+        Context context = container.getActiveContext(Singleton.class);
         return (QuarkusSmallRyeTracingDynamicFeature) context.get(this, ctx);
     }
 
@@ -146,14 +145,14 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }

@@ -82,14 +82,14 @@ public class TracerProducer_Bean implements InjectableBean, Supplier {
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }

@@ -40,7 +40,7 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
 
     public TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad433737c844_Bean(Supplier supplier) {
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-        this.declaringProviderSupplier = (supplier);
+        this.declaringProviderSupplier = supplier;
 
         // The bean types are the Tracer interfaces, including AutoCloseable and Closeable, so a
         // lookup by any of these types resolves to this producer.
@@ -151,14 +151,14 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }

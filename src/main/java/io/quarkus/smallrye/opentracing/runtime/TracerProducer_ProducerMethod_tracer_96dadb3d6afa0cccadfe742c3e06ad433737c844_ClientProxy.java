@@ -17,7 +17,7 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
     private final InjectableContext context;
 
     public TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad433737c844_ClientProxy(TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad433737c844_Bean bean) {
-        this.bean = (bean);
+        this.bean = bean;
         // The context is looked up once, when the proxy is built, so the application context must
         // already be active by then.
         this.context = Arc.container().getActiveContext(bean.getScope());

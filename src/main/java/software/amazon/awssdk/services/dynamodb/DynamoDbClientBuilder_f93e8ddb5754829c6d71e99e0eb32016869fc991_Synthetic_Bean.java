@@ -63,7 +63,7 @@ public class DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synt
     */
    public DynamoDbClientBuilder create(CreationalContext context) {
       try {
-         Supplier supplier = (Supplier)ArcRecorder.supplierMap.get("software_amazon_awssdk_services_dynamodb_DynamoDbClientBuilder_97d170e1550eee4afc0af065b78cda302a97674c");
+         Supplier supplier = ArcRecorder.supplierMap.get("software_amazon_awssdk_services_dynamodb_DynamoDbClientBuilder_97d170e1550eee4afc0af065b78cda302a97674c");
          if (supplier != null) {
             return (DynamoDbClientBuilder)supplier.get();
          } else {
