@@ -55,8 +55,7 @@ public class CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a
     @Override
     public MeterRegistry create(CreationalContext creationalContext) {
         CreationalContextImpl childContext = new CreationalContextImpl(this);
-        Supplier providerSupplier = this.declaringProviderSupplier;
-        InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) providerSupplier.get();
+        InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) this.declaringProviderSupplier.get();
         CompositeRegistryCreator creator = (CompositeRegistryCreator) declaringProvider.get(childContext);
         MeterRegistry registry = creator.produceRootRegistry();
         // the declaring bean is dependent, so destroy it right after producing

@@ -65,8 +65,7 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
 
     @Override
     public MicrometerCountedInterceptor create(CreationalContext creationalContext) {
-        Supplier providerSupplier = this.injectProviderSupplier;
-        InjectableReferenceProvider registryProvider = (InjectableReferenceProvider) providerSupplier.get();
+        InjectableReferenceProvider registryProvider = (InjectableReferenceProvider) this.injectProviderSupplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(registryProvider, creationalContext);
         MeterRegistry registry = (MeterRegistry) registryProvider.get(childContext);
         return new MicrometerCountedInterceptor(registry);

@@ -28,7 +28,6 @@ public class DynamodbClientProducer_ClientProxy extends DynamodbClientProducer i
     }
 
     private DynamodbClientProducer arc$delegate() {
-        DynamodbClientProducer_Bean bean = this.bean;
         return (DynamodbClientProducer) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 

@@ -62,9 +62,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConven
         // The provider instance gets its own context owned by this bean, separate from the
         // caller's context.
         CreationalContextImpl providerContext = new CreationalContextImpl(this);
-        PrometheusDurationNamingConvention convention = ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier
+        return ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier
                 .get()).get(providerContext)).durationNamingConvention();
-        return convention;
     }
 
     public PrometheusDurationNamingConvention get(CreationalContext context) {

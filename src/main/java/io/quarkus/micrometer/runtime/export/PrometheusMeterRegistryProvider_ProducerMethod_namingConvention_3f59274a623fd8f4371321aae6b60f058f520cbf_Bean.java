@@ -57,9 +57,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f5
     public PrometheusNamingConvention create(CreationalContext context) {
         // This context belongs to this bean and is used only to obtain the declaring provider.
         CreationalContextImpl providerContext = new CreationalContextImpl(this);
-        PrometheusNamingConvention convention = ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier
+        return ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier
                 .get()).get(providerContext)).namingConvention();
-        return convention;
     }
 
     public PrometheusNamingConvention get(CreationalContext context) {

@@ -90,9 +90,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
         Object clock = referenceProvider.get(childContext);
         // The casts assume each supplier yields the bean of the matching type; a mismatch fails
         // here with ClassCastException.
-        PrometheusMeterRegistry registry = ((PrometheusMeterRegistryProvider) provider).registry((PrometheusConfig) config,
+        return ((PrometheusMeterRegistryProvider) provider).registry((PrometheusConfig) config,
                 (CollectorRegistry) collectorRegistry, (Clock) clock);
-        return registry;
     }
 
     /**
@@ -102,9 +101,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
     public PrometheusMeterRegistry get(CreationalContext context) {
         ArcContainer container = Arc.container();
         CreationalContextImpl creationalContext = new CreationalContextImpl(this);
-        PrometheusMeterRegistry registry = (PrometheusMeterRegistry) container.getActiveContext(Singleton.class)
+        return (PrometheusMeterRegistry) container.getActiveContext(Singleton.class)
                 .get(this, creationalContext);
-        return registry;
     }
 
     public Set getTypes() {

@@ -30,8 +30,7 @@ public class DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synt
     * one builder and its mutations.
     */
    private DynamoDbClientBuilder arc$delegate() {
-      DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synthetic_Bean bean = this.bean;
-      return (DynamoDbClientBuilder)ClientProxies.getApplicationScopedDelegate(this.context, bean);
+      return (DynamoDbClientBuilder)ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
    }
 
    public Object arc_contextualInstance() {
