@@ -45,7 +45,6 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Bean
             this.types = Collections.unmodifiableSet(types);
             this.params = Collections.emptyMap();
         } catch (Throwable undeclared$) {
-            // Any failure, including a missing class, leaves the constructor unchecked.
             throw rethrow$(undeclared$);
         }
     }
@@ -109,8 +108,6 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Bean
         if (this == o) return true;
         if (o == null) return false;
         if (o instanceof InjectableBean) {
-            // Equality rests only on the identifier, so any bean reporting the same identifier
-            // counts as equal.
             return "d2b13ff4bbc14069809c540bdc885c49da4586c6".equals(((InjectableBean) o).getIdentifier());
         }
         return false;
@@ -118,14 +115,11 @@ public class MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Bean
 
     @Override
     public int hashCode() {
-        // Constant, so equal beans always share a hash code.
         return -1235359681;
     }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // Generic cast lets a checked exception escape without a throws clause; the cast is
-        // unchecked, so the original throwable is rethrown unchanged.
         throw (T) thrown;
     }
 

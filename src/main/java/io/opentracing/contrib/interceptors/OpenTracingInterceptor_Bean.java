@@ -68,8 +68,6 @@ public class OpenTracingInterceptor_Bean implements InjectableInterceptor, Suppl
     }
 
     public String getIdentifier() {
-        // Equality between beans depends on this identifier, so it has to match the one used in
-        // equals.
         return "00ac20b75e85b5e6bc29980e7a543966c09bf883";
     }
 
@@ -134,7 +132,6 @@ public class OpenTracingInterceptor_Bean implements InjectableInterceptor, Suppl
     }
 
     public int getPriority() {
-        // Priority decides the order among interceptors bound to the same method.
         return 1001;
     }
 
@@ -156,7 +153,6 @@ public class OpenTracingInterceptor_Bean implements InjectableInterceptor, Suppl
     }
 
     public int hashCode() {
-        // A fixed hash that goes with the identifier-based equals.
         return -329869452;
     }
 

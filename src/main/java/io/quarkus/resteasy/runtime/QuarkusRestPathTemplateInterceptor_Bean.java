@@ -40,9 +40,6 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
                     true,
                     classLoader);
         } catch (ClassNotFoundException e) {
-            // rethrow$ is declared to return a RuntimeException so this can be written as a throw
-            // statement; it never returns, and the ClassNotFoundException itself escapes the
-            // constructor unwrapped.
             throw rethrow$(e);
         }
         set0.add(cls0);
@@ -141,7 +138,6 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
     }
 
     public int getPriority() {
-        // Priority decides where this interceptor runs in the chain relative to the others.
         return 1010;
     }
 
@@ -152,8 +148,6 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
         if (other == null) {
             return false;
         }
-        // Equality depends only on the identifier, so two bean objects with the same identifier
-        // count as equal even if they are different instances.
         if (other instanceof InjectableBean) {
             return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
@@ -161,7 +155,6 @@ public class QuarkusRestPathTemplateInterceptor_Bean implements
     }
 
     public int hashCode() {
-        // A constant hash agrees with equals, since equal beans share an identifier.
         return 848160873;
     }
 

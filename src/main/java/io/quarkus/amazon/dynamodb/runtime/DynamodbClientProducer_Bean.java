@@ -79,7 +79,6 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
             Set beanTypes = new HashSet();
             beanTypes.add(Class.forName("io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer", true,
                     Thread.currentThread().getContextClassLoader()));
-            // Object is listed among the bean types, so the bean also matches lookups by Object.
             beanTypes.add(Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader()));
             types = Collections.unmodifiableSet(beanTypes);
         } catch (Throwable undeclared$) {
@@ -149,7 +148,6 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
         } else {
             if (other != null) {
                 if (other instanceof InjectableBean) {
-                    // Matches any bean whose identifier is equal, not only the same object.
                     return "25d9bced390e62c3cd978e976a211158555d422f"
                             .equals(((InjectableBean) other).getIdentifier());
                 } else {

@@ -59,8 +59,6 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilte
 
             this.types = Collections.unmodifiableSet(types0);
         } catch (Throwable t) {
-            // Checked exceptions from Class.forName pass on unwrapped, without being declared on
-            // the constructor.
             throw rethrow(t);
         }
     }
@@ -134,8 +132,6 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilte
         if (obj == null) {
             return false;
         }
-        // Equality depends only on the identifier, so any bean reporting the same identifier is
-        // equal to this one.
         if (obj instanceof InjectableBean) {
             return "184133ddaf7830598a92ba74357e9560ee69bcaf".equals(((InjectableBean) obj).getIdentifier());
         } else {
@@ -145,8 +141,6 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilte
 
     @Override
     public int hashCode() {
-        // A fixed value keeps hashCode consistent with equals, which compares only the constant
-        // identifier.
         return -1546386056;
     }
 

@@ -59,8 +59,6 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
 
             this.types = Collections.unmodifiableSet(types0);
         } catch (Throwable t) {
-            // Checked exceptions from Class.forName pass on unwrapped, without being declared on
-            // the constructor.
             throw rethrow(t);
         }
     }
@@ -134,8 +132,6 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
         if (obj == null) {
             return false;
         }
-        // Equality depends only on the identifier, so any bean reporting the same identifier is
-        // equal to this one.
         if (obj instanceof InjectableBean) {
             return "9f394040bc75acc522f1e9cde6b624fdf12f3183".equals(((InjectableBean) obj).getIdentifier());
         } else {
@@ -145,8 +141,6 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
 
     @Override
     public int hashCode() {
-        // A fixed value keeps hashCode consistent with equals, which compares only the constant
-        // identifier.
         return -1771213797;
     }
 

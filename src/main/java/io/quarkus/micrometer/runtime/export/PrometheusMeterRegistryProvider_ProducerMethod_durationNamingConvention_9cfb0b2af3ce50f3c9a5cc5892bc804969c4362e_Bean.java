@@ -41,11 +41,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConven
             types.add(typeClass);
             typeClass = Class.forName("io.micrometer.prometheus.PrometheusNamingConvention", true, classLoader);
             types.add(typeClass);
-            // The set is frozen so callers of getTypes cannot change which types this bean
-            // matches.
             this.types = Collections.unmodifiableSet(types);
         } catch (Throwable thrown) {
-            // Any failure, checked or not, propagates unchanged instead of being wrapped.
             throw rethrow(thrown);
         }
     }
@@ -98,10 +95,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConven
         return Kind.PRODUCER_METHOD;
     }
 
-    /**
-     * Equality rests solely on the identifier string, so a different object reporting the same
-     * identifier counts as equal.
-     */
     public boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -115,7 +108,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConven
     }
 
     public int hashCode() {
-        // A fixed hash keeps hashCode consistent with the identifier-based equals.
         return -1962377674;
     }
 

@@ -41,7 +41,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f5
             types.add(typeClass);
             this.types = Collections.unmodifiableSet(types);
         } catch (Throwable thrown) {
-            // Class-loading errors are rethrown as they are, without wrapping.
             throw rethrow(thrown);
         }
     }
@@ -93,9 +92,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f5
         return Kind.PRODUCER_METHOD;
     }
 
-    /**
-     * Two beans are equal when their identifiers match, whatever their runtime class.
-     */
     public boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -109,7 +105,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f5
     }
 
     public int hashCode() {
-        // The constant hash keeps equal beans in the same hash bucket.
         return 119552296;
     }
 

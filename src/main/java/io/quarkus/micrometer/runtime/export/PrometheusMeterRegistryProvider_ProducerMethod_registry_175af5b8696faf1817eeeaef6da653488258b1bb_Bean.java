@@ -61,7 +61,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
             types.add(typeClass);
             this.types = Collections.unmodifiableSet(types);
         } catch (Throwable thrown) {
-            // Rethrows construction failures without converting them to unchecked exceptions.
             throw rethrow(thrown);
         }
     }
@@ -114,7 +113,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
     }
 
     public Integer getAlternativePriority() {
-        // A priority of 2100 lets this bean win over lower-priority alternatives of the same type.
         return Integer.valueOf(2100);
     }
 
@@ -130,9 +128,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
         return Kind.PRODUCER_METHOD;
     }
 
-    /**
-     * Equality compares identifiers only, mirroring the other bean classes.
-     */
     public boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -146,7 +141,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
     }
 
     public int hashCode() {
-        // The fixed hash matches identifier-based equality.
         return -811365346;
     }
 

@@ -84,8 +84,6 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
         }
         set6.add(cls8);
 
-        // The bean types include Object as well as the class itself, so a lookup by either type
-        // resolves to this bean.
         this.types = Collections.unmodifiableSet(set6);
     }
 
@@ -158,7 +156,6 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
     }
 
     public int hashCode() {
-        // A constant hash agrees with equals, since equality depends only on the identifier.
         return -1992862654;
     }
 

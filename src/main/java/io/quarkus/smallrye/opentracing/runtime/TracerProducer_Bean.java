@@ -20,8 +20,6 @@ public class TracerProducer_Bean implements InjectableBean, Supplier {
     public TracerProducer_Bean() {
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 
-        // The bean types are TracerProducer and Object; both classes are loaded through the
-        // context class loader.
         Set set0 = new HashSet();
         Class cls1;
         try {
@@ -95,7 +93,6 @@ public class TracerProducer_Bean implements InjectableBean, Supplier {
     }
 
     public int hashCode() {
-        // A constant hash agrees with equals, since equal beans share an identifier.
         return 336303516;
     }
 

@@ -38,7 +38,6 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
         set0.add(cls1);
 
         this.types = Collections.unmodifiableSet(set0);
-        // The synthetic bean has no creation parameters, so an empty map is kept.
         this.params = Collections.emptyMap();
     }
 
@@ -100,7 +99,6 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
     }
 
     public int hashCode() {
-        // A constant hash agrees with equals, since equality depends only on the identifier.
         return 1824769943;
     }
 

@@ -98,10 +98,6 @@ public class DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synt
       return Kind.SYNTHETIC;
    }
 
-   /**
-    * Equality rests only on the identifier, so any bean reporting the same identifier counts as
-    * equal.
-    */
    public boolean equals(Object other) {
       if (this != other) {
          if (other != null) {
@@ -114,10 +110,6 @@ public class DynamoDbClientBuilder_f93e8ddb5754829c6d71e99e0eb32016869fc991_Synt
       }
    }
 
-   /**
-    * A fixed hash keeps equal beans in the same hash bucket. This holds only while the identifier
-    * stays fixed.
-    */
    public int hashCode() {
       return -1832394850;
    }
