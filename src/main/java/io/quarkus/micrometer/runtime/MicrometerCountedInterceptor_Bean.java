@@ -46,7 +46,7 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
                     false,
                     "method.counted");
             bindingSet.add(countedBinding);
-            this.bindings = (Set) bindingSet;
+            this.bindings = bindingSet;
 
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
@@ -60,15 +60,14 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
     public MicrometerCountedInterceptor create(CreationalContext creationalContext) {
-        Supplier providerSupplier = this.injectProviderSupplier;
-        InjectableReferenceProvider registryProvider = (InjectableReferenceProvider) providerSupplier.get();
+        InjectableReferenceProvider registryProvider = (InjectableReferenceProvider) this.injectProviderSupplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(registryProvider, creationalContext);
-        MeterRegistry registry = (MeterRegistry) ((InjectableReferenceProvider) registryProvider).get(childContext);
+        MeterRegistry registry = (MeterRegistry) registryProvider.get(childContext);
         return new MicrometerCountedInterceptor(registry);
     }
 
@@ -79,7 +78,7 @@ public class MicrometerCountedInterceptor_Bean implements InjectableInterceptor,
         if (!contextImpl.hasDependentInstances()) {
             return interceptor;
         } else {
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, interceptor, creationalContext);
+            CreationalContextImpl.addDependencyToParent(this, interceptor, creationalContext);
             return interceptor;
         }
     }

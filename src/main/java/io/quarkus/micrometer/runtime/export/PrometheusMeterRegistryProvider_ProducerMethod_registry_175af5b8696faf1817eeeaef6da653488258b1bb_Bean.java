@@ -61,7 +61,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
             types.add(typeClass);
             this.types = Collections.unmodifiableSet(types);
         } catch (Throwable thrown) {
-            // Rethrows construction failures without converting them to unchecked exceptions.
             throw rethrow(thrown);
         }
     }
@@ -90,9 +89,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
         Object clock = referenceProvider.get(childContext);
         // The casts assume each supplier yields the bean of the matching type; a mismatch fails
         // here with ClassCastException.
-        PrometheusMeterRegistry registry = ((PrometheusMeterRegistryProvider) provider).registry((PrometheusConfig) config,
+        return ((PrometheusMeterRegistryProvider) provider).registry((PrometheusConfig) config,
                 (CollectorRegistry) collectorRegistry, (Clock) clock);
-        return registry;
     }
 
     /**
@@ -102,9 +100,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
     public PrometheusMeterRegistry get(CreationalContext context) {
         ArcContainer container = Arc.container();
         CreationalContextImpl creationalContext = new CreationalContextImpl(this);
-        PrometheusMeterRegistry registry = (PrometheusMeterRegistry) container.getActiveContext(Singleton.class)
+        return (PrometheusMeterRegistry) container.getActiveContext(Singleton.class)
                 .get(this, creationalContext);
-        return registry;
     }
 
     public Set getTypes() {
@@ -116,7 +113,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
     }
 
     public Integer getAlternativePriority() {
-        // A priority of 2100 lets this bean win over lower-priority alternatives of the same type.
         return Integer.valueOf(2100);
     }
 
@@ -132,9 +128,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
         return Kind.PRODUCER_METHOD;
     }
 
-    /**
-     * Equality compares identifiers only, mirroring the other bean classes.
-     */
     public boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -148,7 +141,6 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_registry_175af5b8696
     }
 
     public int hashCode() {
-        // The fixed hash matches identifier-based equality.
         return -811365346;
     }
 

@@ -35,7 +35,7 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         // The injection point takes the default qualifiers, so a TracingConfig bean with no
         // qualifier satisfies it.
-        Set qualifiers = (Qualifiers.IP_DEFAULT_QUALIFIERS);
+        Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
 
         Set<Annotation> anns2 = new HashSet<Annotation>();
         InjectLiteral lit3 = InjectLiteral.INSTANCE;
@@ -84,8 +84,6 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
         }
         set6.add(cls8);
 
-        // The bean types include Object as well as the class itself, so a lookup by either type
-        // resolves to this bean.
         this.types = Collections.unmodifiableSet(set6);
     }
 
@@ -97,38 +95,37 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
         return this;
     }
 
-    public QuarkusSmallRyeTracingDynamicFeature create(CreationalContext arg0) {
+    public QuarkusSmallRyeTracingDynamicFeature create(CreationalContext creationalContext) {
 
         // Injection goes straight into the field of a new instance; the field is still null until
         // the try block below succeeds.
-        QuarkusSmallRyeTracingDynamicFeature quarkussmallryetracingdynamicfeature = new QuarkusSmallRyeTracingDynamicFeature();
+        QuarkusSmallRyeTracingDynamicFeature instance = new QuarkusSmallRyeTracingDynamicFeature();
 
         try {
 
             // tracingConfig
             InjectableReferenceProvider<TracingConfig> injectableProvider3 = (InjectableReferenceProvider<TracingConfig>) injectProviderSupplier
                     .get();
-            CreationalContextImpl<TracingConfig> ctx3 = CreationalContextImpl.child(injectableProvider3, arg0);
-            quarkussmallryetracingdynamicfeature.tracingConfig = (TracingConfig) ((InjectableReferenceProvider) injectableProvider3)
-                    .get(ctx3);
+            CreationalContextImpl<TracingConfig> ctx3 = CreationalContextImpl.child(injectableProvider3, creationalContext);
+            instance.tracingConfig = injectableProvider3.get(ctx3);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting io.quarkus.smallrye.opentracing.runtime.TracingConfig io.quarkus.smallrye.opentracing.runtime.QuarkusSmallRyeTracingDynamicFeature.tracingConfig",
                     e);
         }
 
-        return quarkussmallryetracingdynamicfeature;
+        return instance;
     }
 
-    public QuarkusSmallRyeTracingDynamicFeature get(CreationalContext arg0) {
+    public QuarkusSmallRyeTracingDynamicFeature get(CreationalContext creationalContext) {
 
         ArcContainer container = Arc.container();
-        // A new root context is used instead of arg0, so the singleton's dependents belong to the
+        // A new root context is used, not the caller's, so the singleton's dependents belong to the
         // singleton and not to whoever asked for it.
         CreationalContextImpl ctx = new CreationalContextImpl(this);
         // The singleton context hands back the existing instance when there is one and calls
         // create only the first time.
-        Context context = (Context) container.getActiveContext(Singleton.class);
+        Context context = container.getActiveContext(Singleton.class);
         return (QuarkusSmallRyeTracingDynamicFeature) context.get(this, ctx);
     }
 
@@ -146,20 +143,19 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }
 
     public int hashCode() {
-        // A constant hash agrees with equals, since equality depends only on the identifier.
         return -1992862654;
     }
 

@@ -20,8 +20,6 @@ public class TracerProducer_Bean implements InjectableBean, Supplier {
     public TracerProducer_Bean() {
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 
-        // The bean types are TracerProducer and Object; both classes are loaded through the
-        // context class loader.
         Set set0 = new HashSet();
         Class cls1;
         try {
@@ -55,18 +53,18 @@ public class TracerProducer_Bean implements InjectableBean, Supplier {
         return this;
     }
 
-    public TracerProducer create(CreationalContext arg0) {
-        // TracerProducer has nothing to inject, so arg0 is not used when building the instance.
+    public TracerProducer create(CreationalContext creationalContext) {
+        // TracerProducer has nothing to inject, so the context is not used to build the instance.
         return new TracerProducer();
     }
 
-    public TracerProducer get(CreationalContext arg0) {
+    public TracerProducer get(CreationalContext creationalContext) {
 
-        TracerProducer instance = create(arg0);
+        TracerProducer instance = create(creationalContext);
         // The instance is registered with the parent only when the context already holds
         // dependents; otherwise it is not tracked, and destroying it is left to the caller.
-        if (((CreationalContextImpl<?>) arg0).hasDependentInstances()) {
-            CreationalContextImpl.addDependencyToParent(this, instance, arg0);
+        if (((CreationalContextImpl<?>) creationalContext).hasDependentInstances()) {
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         }
 
         return instance;
@@ -82,20 +80,19 @@ public class TracerProducer_Bean implements InjectableBean, Supplier {
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }
 
     public int hashCode() {
-        // A constant hash agrees with equals, since equal beans share an identifier.
         return 336303516;
     }
 

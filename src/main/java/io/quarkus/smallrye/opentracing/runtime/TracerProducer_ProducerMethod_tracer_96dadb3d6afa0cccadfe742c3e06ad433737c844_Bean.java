@@ -2,7 +2,6 @@ package io.quarkus.smallrye.opentracing.runtime;
 
 import io.opentracing.Tracer;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
 import java.util.Collections;
@@ -41,7 +40,7 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
 
     public TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad433737c844_Bean(Supplier supplier) {
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-        this.declaringProviderSupplier = (supplier);
+        this.declaringProviderSupplier = supplier;
 
         // The bean types are the Tracer interfaces, including AutoCloseable and Closeable, so a
         // lookup by any of these types resolves to this producer.
@@ -98,16 +97,15 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
         return this;
     }
 
-    public Tracer create(CreationalContext arg0) {
+    public Tracer create(CreationalContext creationalContext) {
         // A private context is used for the declaring bean instance, so the temporary producer is
-        // independent of arg0.
-        CreationalContextImpl ctx_billionbollars = new CreationalContextImpl(this);
+        // independent of the caller's context.
+        CreationalContextImpl declaringCtx = new CreationalContextImpl(this);
 
         InjectableBean<TracerProducer> declaringBean = (InjectableBean<TracerProducer>) declaringProviderSupplier.get();
         // TracerProducer is dependent, so a new instance is built only to call tracer() on it.
-        TracerProducer declære = (TracerProducer) ((InjectableReferenceProvider) declaringBean)
-                .get((CreationalContext) ctx_billionbollars);
-        Tracer r = declære.tracer();
+        TracerProducer declaringInstance = declaringBean.get(declaringCtx);
+        Tracer r = declaringInstance.tracer();
         // A normal-scoped bean is reached through a proxy, so null is refused here rather than
         // returned.
         if (r == null) {
@@ -117,12 +115,12 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
 
         // The declaring instance is destroyed once the Tracer has been obtained; the returned
         // Tracer must not depend on that instance staying alive.
-        declaringBean.destroy(declære, (CreationalContext) ctx_billionbollars);
+        declaringBean.destroy(declaringInstance, declaringCtx);
 
         return r;
     }
 
-    public Tracer get(CreationalContext arg0) {
+    public Tracer get(CreationalContext creationalContext) {
         // Callers always get the proxy; the real Tracer is made lazily, when the proxy first
         // reaches the application context.
         return proxy();
@@ -153,14 +151,14 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }

@@ -38,7 +38,6 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
         set0.add(cls1);
 
         this.types = Collections.unmodifiableSet(set0);
-        // The synthetic bean has no creation parameters, so an empty map is kept.
         this.params = Collections.emptyMap();
     }
 
@@ -50,7 +49,7 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
         return this;
     }
 
-    public TracingConfig create(CreationalContext arg0) {
+    public TracingConfig create(CreationalContext creationalContext) {
         // The config root is read from a static field that is filled in during startup. Before
         // that happens the field is null, and any injection of TracingConfig fails.
         if (Config.TracingConfig != null) {
@@ -63,13 +62,13 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
         }
     }
 
-    public TracingConfig get(CreationalContext arg0) {
+    public TracingConfig get(CreationalContext creationalContext) {
 
-        TracingConfig instance = create(arg0);
+        TracingConfig instance = create(creationalContext);
 
         // Unlike the other beans, this one registers the instance with the parent every time,
         // without checking hasDependentInstances.
-        CreationalContextImpl.addDependencyToParent(this, instance, arg0);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 
@@ -87,20 +86,19 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
     }
 
     public boolean equals(Object other) {
-        if (this == (other)) {
+        if (this == other) {
             return true;
         }
-        if (other == (null)) {
+        if (other == null) {
             return false;
         }
         if (other instanceof InjectableBean) {
-            return (getIdentifier()).equals(((InjectableBean) other).getIdentifier());
+            return getIdentifier().equals(((InjectableBean) other).getIdentifier());
         }
         return false;
     }
 
     public int hashCode() {
-        // A constant hash agrees with equals, since equality depends only on the identifier.
         return 1824769943;
     }
 
